@@ -1,0 +1,329 @@
+/*
+ * Stand-in for the TV set-top box and its remote control (not part of the app): under Robolectric
+ * it starts the app as the box would, from the manifest's launcher, keeps the activity stack,
+ * delivers remote keys to the window in front, moves focus on the arrow keys as the box's window
+ * manager does, lets the app's HTTP replies and timers run, sends TIME_TICK every minute of its
+ * clock, and reads what the screen shows.
+ */
+package stubs.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+public class Box {
+
+    /** How long the box lets the app run after a key before it reads the screen, in ms of its clock. */
+    static final long SETTLE_MS = 1500;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private long lastTickMinute;
+
+    /** Powers the box on: the app's launcher activity comes up. */
+    public Box start() {
+        Application app = RuntimeEnvironment.getApplication();
+        lastTickMinute = SystemClock.uptimeMillis() / 60000;
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        launch(main);
+        settle(SETTLE_MS);
+        return this;
+    }
+
+    /** A remote key (UP DOWN LEFT RIGHT OK BACK MENU 0-9), `text:...` typed into the focused field, or `wait:SECONDS`. */
+    public Box press(String key) {
+        if (key.startsWith("text:")) {
+            View focused = focusedView();
+            if (focused instanceof EditText) {
+                ((EditText) focused).setText(key.substring(5));
+            }
+        } else if (key.startsWith("wait:")) {
+            settle(Long.parseLong(key.substring(5)) * 1000);
+            return this;
+        } else {
+            sendKey(keyCode(key));
+        }
+        settle(SETTLE_MS);
+        return this;
+    }
+
+    public Box press(String... keys) {
+        for (String key : keys) {
+            press(key);
+        }
+        return this;
+    }
+
+    static int keyCode(String key) {
+        switch (key) {
+            case "UP": return KeyEvent.KEYCODE_DPAD_UP;
+            case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
+            case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
+            case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
+            case "OK": return KeyEvent.KEYCODE_DPAD_CENTER;
+            case "BACK": return KeyEvent.KEYCODE_BACK;
+            case "MENU": return KeyEvent.KEYCODE_MENU;
+            default:
+                if (key.length() == 1 && Character.isDigit(key.charAt(0))) {
+                    return KeyEvent.KEYCODE_0 + (key.charAt(0) - '0');
+                }
+                throw new IllegalArgumentException("no such remote key: " + key);
+        }
+    }
+
+    private void sendKey(int code) {
+        long now = SystemClock.uptimeMillis();
+        KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
+        KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0);
+        Dialog dialog = frontDialog();
+        boolean handled;
+        if (dialog != null) {
+            handled = dialog.dispatchKeyEvent(down);
+            handled |= dialog.dispatchKeyEvent(up);
+        } else {
+            Activity activity = front();
+            if (activity == null) {
+                return;
+            }
+            handled = activity.dispatchKeyEvent(down);
+            handled |= activity.dispatchKeyEvent(up);
+        }
+        if (!handled) {
+            moveFocus(code);
+        }
+    }
+
+    /** The window manager's part: an arrow key nobody took moves the focus to the next view that way. */
+    private void moveFocus(int code) {
+        int direction;
+        switch (code) {
+            case KeyEvent.KEYCODE_DPAD_UP: direction = View.FOCUS_UP; break;
+            case KeyEvent.KEYCODE_DPAD_DOWN: direction = View.FOCUS_DOWN; break;
+            case KeyEvent.KEYCODE_DPAD_LEFT: direction = View.FOCUS_LEFT; break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: direction = View.FOCUS_RIGHT; break;
+            default: return;
+        }
+        View root = frontWindowRoot();
+        if (root == null) {
+            return;
+        }
+        View focused = root.findFocus();
+        View next = focused != null ? focused.focusSearch(direction) : null;
+        if (next == null && focused == null) {
+            next = ((ViewGroup) root).focusSearch(null, direction);
+        }
+        if (next != null) {
+            next.requestFocus(direction);
+        }
+    }
+
+    /** Lets the app run for the given time of the box's clock: HTTP replies, timers, started activities. */
+    public void settle(long millis) {
+        long steps = Math.max(1, millis / 50);
+        for (long i = 0; i < steps; i++) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            tick();
+            followActivities();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        followActivities();
+    }
+
+    private void tick() {
+        long minute = SystemClock.uptimeMillis() / 60000;
+        while (lastTickMinute < minute) {
+            lastTickMinute++;
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        }
+    }
+
+    /** Starts what the app started, and drops what it finished. */
+    private void followActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null && front() != null) {
+                next = shadowOf(front()).getNextStartedActivity();
+            }
+            if (next != null) {
+                launch(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    boolean wasFront = i == stack.size() - 1;
+                    stack.remove(i);
+                    c.pause().stop().destroy();
+                    if (wasFront && !stack.isEmpty()) {
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
+                    changed = true;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("box: no activity for " + intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent = new Intent(intent).setComponent(component);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("box: no class " + component.getClassName());
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        controller.setup();
+    }
+
+    public Activity front() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public Dialog frontDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    View frontWindowRoot() {
+        Dialog dialog = frontDialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        Activity activity = front();
+        return activity == null ? null : activity.getWindow().getDecorView();
+    }
+
+    public View focusedView() {
+        View root = frontWindowRoot();
+        return root == null ? null : root.findFocus();
+    }
+
+    /** The texts the screen shows now: the activity's, then the dialog's in front of it. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        Activity activity = front();
+        if (activity != null) {
+            collect(activity.getWindow().getDecorView(), texts);
+        }
+        Dialog dialog = frontDialog();
+        if (dialog != null) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    public String screenText() {
+        return String.join(" | ", texts());
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static String describe(View view) {
+        if (view == null) {
+            return "-";
+        }
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += " @" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                name += " #" + Integer.toHexString(view.getId());
+            }
+        }
+        return name;
+    }
+
+    /** Saves what the screen shows as a PNG. */
+    public void screenshot(File file) throws IOException {
+        Activity activity = front();
+        if (activity == null) {
+            return;
+        }
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = frontDialog();
+        if (dialog != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate(Math.max(0, (width - top.getWidth()) / 2f), Math.max(0, (height - top.getHeight()) / 2f));
+            top.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
