@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.newp.AdvertEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -80,7 +82,7 @@ public class AdverPagerAdapter extends RecyclingPagerAdapter {
         String url = videoEntity.getAdvert_img();
         url = "http://203.0.113.10:89/norsanix.resource/" + url;
         Glide.with(HealthApplication.getAppContext()).load(url)
-                .error(R.drawable.home_pic).intoView(holder.imageView);
+                .error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(holder.imageView, GlideDrawable.class));
         return view;
     }
 

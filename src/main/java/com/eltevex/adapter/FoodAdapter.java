@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.entity.DishVo;
 import com.eltevex.ui.R;
@@ -74,7 +76,7 @@ public class FoodAdapter extends BaseAdapter {
         url = "http://203.0.113.10:89/norsanix.resource/" + url;
         // On a failed load the home_pic drawable is shown in the item's image layout.
         Glide.with(HealthApplication.getAppContext()).load(url)
-                .error(R.drawable.home_pic).intoView(holder.food_img);
+                .error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(holder.food_img, GlideDrawable.class));
 
         String name = data.getDis().getDishe_name();
         holder.food_name.setText(name);

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.LovePushEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -138,7 +140,7 @@ public class HomeAndPersonItemAdapter extends BaseAdapter {
             String url = "http://203.0.113.20:8080/norsanix.resource/"
                     + entity.getPush_url();
             Glide.with(HealthApplication.getAppContext()).load(url)
-                    .error(R.drawable.home_pic).intoView(viewHolder.home_person_list_img_lineary);
+                    .error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(viewHolder.home_person_list_img_lineary, GlideDrawable.class));
             viewHolder.home_person_list_name.setText(fromUser);
         } else if (type.equals("PUSH_TYPE_VIDEO")) {
             // Video push: the video icon is hidden here too. A failed load falls back to the
@@ -153,7 +155,7 @@ public class HomeAndPersonItemAdapter extends BaseAdapter {
             String url = "http://203.0.113.20:8080/norsanix.resource/"
                     + entity.getPush_img();
             Glide.with(HealthApplication.getAppContext()).load(url)
-                    .error(qmw.lib.R.drawable.video_bg).intoView(viewHolder.home_person_list_img_lineary);
+                    .error(qmw.lib.R.drawable.video_bg).into(new ViewGroupTargetFactory().buildTargetView(viewHolder.home_person_list_img_lineary, GlideDrawable.class));
             viewHolder.home_person_list_name.setText(fromUser);
         } else if (type.equals("PUSH_TYPE_SOUND")) {
             // Sound push has no remote image. A fixed sound drawable fills the image area, and the

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.LovePushEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -68,7 +70,7 @@ public class HomePagerAdapter extends RecyclingPagerAdapter {
 		 String url=videoEntity.getPush_img();
 		 // The entity holds only a relative path, so it is appended to the resource server base.
 		 url="http://203.0.113.1:8080/norsanix.resource/"+url;
-		 Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).intoView(holder.imageView);
+		 Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(holder.imageView, GlideDrawable.class));
 		return view;
 	}
 

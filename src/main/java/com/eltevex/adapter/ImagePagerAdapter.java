@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.VideoEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -78,9 +80,9 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 		// The entity holds only a relative path, so it is appended to the resource server base.
 		url = "http://203.0.113.2:89/norsanix.resource/" + url;
 		if (defaultId != 0) {			
-			Glide.with(HealthApplication.getAppContext()).load(url).error(defaultId).intoView(holder.imageView);
+			Glide.with(HealthApplication.getAppContext()).load(url).error(defaultId).into(new ViewGroupTargetFactory().buildTargetView(holder.imageView, GlideDrawable.class));
 		} else {
-			Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).intoView(holder.imageView);
+			Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(holder.imageView, GlideDrawable.class));
 		}
 		return view;
 	}

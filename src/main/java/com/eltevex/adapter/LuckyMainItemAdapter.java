@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.LuckDrawEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -70,7 +72,7 @@ public class LuckyMainItemAdapter extends BaseAdapter {
 			 url="http://203.0.113.1:8080/norsanix.resource/" + url;
 			 // Glide is given the application context, so the load is not tied to one activity's
 			 // lifecycle.
-			 Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.luckmain_bg).intoView(viewHolder.luckmain_item_iv);
+			 Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.luckmain_bg).into(new ViewGroupTargetFactory().buildTargetView(viewHolder.luckmain_item_iv, GlideDrawable.class));
 		}
 		return convertView;
 	}

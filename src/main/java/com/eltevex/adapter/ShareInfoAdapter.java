@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.ShareInfoEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -120,7 +122,7 @@ public class ShareInfoAdapter extends BaseAdapter {
 			// lifecycle. home_pic is shown if loading fails.
 			Glide.with(HealthApplication.getAppContext()).load(imageurl)
 					.error(R.drawable.home_pic)
-					.intoView(viewHolder.home_person_list_img_lineary);
+					.into(new ViewGroupTargetFactory().buildTargetView(viewHolder.home_person_list_img_lineary, GlideDrawable.class));
 			viewHolder.home_person_list_name.setText(infoTitleUserName);
 			viewHolder.share_item_content_count.setText(norsanixEntity.getShare_good_count());
 		} else if (type.equals("PUSH_TYPE_VIDEO")) {
@@ -132,7 +134,7 @@ public class ShareInfoAdapter extends BaseAdapter {
 			imageurl = "http://203.0.113.1:8080/norsanix.resource/" + strimageUrl;
 			Glide.with(HealthApplication.getAppContext()).load(imageurl)
 					.error(qmw.lib.R.drawable.video_bg)
-					.intoView(viewHolder.home_person_list_img_lineary);
+					.into(new ViewGroupTargetFactory().buildTargetView(viewHolder.home_person_list_img_lineary, GlideDrawable.class));
 			viewHolder.home_person_list_name.setText(infoTitleUserName);
 			viewHolder.share_item_content_count.setText(norsanixEntity.getShare_good_count());
 		} else if (type.equals("PUSH_TYPE_SOUND")) {

@@ -8,6 +8,8 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.ShareInfoEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -59,7 +61,7 @@ public class SharePagerAdapter extends BaseAdapter {
 	       String imageurl = "http://203.0.113.1:8080/norsanix.resource/" + strimageUrl;
 	       Glide.with(HealthApplication.getAppContext()).load(imageurl)
 				.error(R.drawable.home_pic)
-				.intoView(i);
+				.into(new ViewGroupTargetFactory().buildTargetView(i, GlideDrawable.class));
 	        return i;//返回组件
 	}
 

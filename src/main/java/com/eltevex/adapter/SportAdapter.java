@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.VideoEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -94,7 +96,7 @@ public class SportAdapter extends BaseAdapter {
 		// loading fails.
 		Glide.with(HealthApplication.getAppContext()).load(imageurl)
 				.error(R.drawable.home_pic)
-				.intoView(holder.sport_item_linearyLayout);
+				.into(new ViewGroupTargetFactory().buildTargetView(holder.sport_item_linearyLayout, GlideDrawable.class));
 		return convertView;
 	}
 

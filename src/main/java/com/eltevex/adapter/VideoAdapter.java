@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.VideoEntity;
 import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
@@ -94,7 +96,7 @@ public class VideoAdapter extends BaseAdapter {
 		// The error image comes from qmw.lib resources (video_bg), not from this module's R.
 		Glide.with(HealthApplication.getAppContext()).load(imageurl)
 				.error(qmw.lib.R.drawable.video_bg)
-				.intoView(holder.food_list_item_foodImage);
+				.into(new ViewGroupTargetFactory().buildTargetView(holder.food_list_item_foodImage, GlideDrawable.class));
 		return convertView;
 	}
 

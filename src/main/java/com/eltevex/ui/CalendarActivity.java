@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.OlderEntity;
 import com.norsanix.entity.newp.LiveDayEntity;
 import com.norsanix.entity.newp.SearchCalendarEntity;
@@ -280,7 +282,7 @@ public class CalendarActivity extends BaseActivity {
                 String url = detailEntity.getPicture();
                 // Without a picture URL, the icon is made visible but nothing is loaded into it.
                 if (url != null && !"".equals(url)) {
-                    Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).intoView(calendar_image);
+                    Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(calendar_image, GlideDrawable.class));
                 }
                 calendar_detail_weath.setText(detailEntity.getTempertureOfDay());
 

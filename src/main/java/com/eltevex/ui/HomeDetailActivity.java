@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.LovePushEntity;
 import com.norsanix.entity.LovePushReplayContentEntity;
 import com.norsanix.entity.LovePushReplayEntity;
@@ -224,7 +226,7 @@ public class HomeDetailActivity extends BaseActivity {
             // All of them must stay identical.
             String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getPush_url();
             Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic)
-                    .intoView(home_detail_img_lineary);
+                    .into(new ViewGroupTargetFactory().buildTargetView(home_detail_img_lineary, GlideDrawable.class));
             home_detail_img_lineary.requestFocus();
             home_detail_img_lineary.requestFocusFromTouch();
             String name = "来自" + fromUser + "图片 " + "时间：" + DateUtil.changeTime(entity.getPush_time(), "yyyy-MM-dd");

@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.LuckDrawPrizeEntity;
 import com.norsanix.entity.LuckDrawRecordEntity;
 import com.norsanix.entity.LuckDrawResultEntity;
@@ -392,7 +394,7 @@ import qmw.lib.http.RequestParams;
 					if(url != null && !"".equals(url)){
 						imageViewIds[i].setImageDrawable(null);
 						url = "http://203.0.113.10:8080/norsanix.resource/" + url ;
-						Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).intoView(imageViewIds[i]);
+						Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(imageViewIds[i], GlideDrawable.class));
 					}
 					// prizeId maps to cell index. With duplicate ids, the later cell replaces the
 					// earlier one.

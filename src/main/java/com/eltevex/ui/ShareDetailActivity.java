@@ -16,6 +16,8 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ViewGroupTargetFactory;
 import com.norsanix.entity.LovePushEntity;
 import com.norsanix.entity.OlderEntity;
 import com.norsanix.entity.ShareInfoEntity;
@@ -205,7 +207,7 @@ public class ShareDetailActivity extends BaseActivity
 			videoView.setVisibility(View.GONE);
 			share_detail_content_lineay.setVisibility(View.GONE);
 			String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getShare_videourl();
-			Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).intoView(share_detail_img_lineary);
+			Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(share_detail_img_lineary, GlideDrawable.class));
 			String name = "来自" + fromUser + "图片分享 时间：" + DateUtil.changeTime(entity.getShare_contentSendTime(), "yyyy-MM-dd");
 			share_detail_name.setText(name);
 		}

@@ -1,0 +1,7 @@
+package qmw.lib.http;
+
+/**
+ * The client of android-async-http.
+ */
+public class AsyncHttpClient extends com.loopj.android.http.AsyncHttpClient {
+}
