@@ -2613,6 +2613,10 @@ public final class R {
 		public static final int x15 = 0x7f09078f;
 		public static final int x16 = 0x7f090790;
 		public static final int x17 = 0x7f090791;
+		public static final int x25 = 0x7f090799;
+		public static final int x28 = 0x7f09079c;
+		public static final int x35 = 0x7f0907a3;
+		public static final int x40 = 0x7f0907a8;
 		public static final int x125 = 0x7f0907fd;
 		public static final int x126 = 0x7f0907fe;
 		public static final int x127 = 0x7f0907ff;
