@@ -25,6 +25,9 @@ public class QPhoneLibJNI {
   public final static native boolean CodecList_isEmpty(long jarg1, CodecList jarg1_);
   public final static native void CodecList_reserve(long jarg1, CodecList jarg1_, long jarg2);
   public final static native void CodecList_set(long jarg1, CodecList jarg1_, int jarg2, long jarg3, QCodec jarg3_);
+  public final static native void delete_CodecList(long jarg1);
+  public final static native long new_CodecList__SWIG_0();
+  public final static native long new_CodecList__SWIG_1(long jarg1);
   /**
    * Sizes and capacities are returned as long, not int, so a value above Integer.MAX_VALUE is
    * carried without overflowing on this side.
