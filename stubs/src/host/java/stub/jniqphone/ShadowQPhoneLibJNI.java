@@ -946,8 +946,6 @@ public class ShadowQPhoneLibJNI {
         switch (code) {
             case 486:
                 return "Busy Here";
-            case 603:
-                return "Decline";
             default:
                 return "";
         }
