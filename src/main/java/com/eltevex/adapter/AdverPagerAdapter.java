@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public class AdverPagerAdapter extends RecyclingPagerAdapter {
         // 获取地址
         AdvertEntity videoEntity = imageIdList.get(getPosition(position));
         String url = videoEntity.getAdvert_img();
-        url = "http://203.0.113.10:89/norsanix.resource/" + url;
+        url = ServerAddress.of("http://203.0.113.10:89/norsanix.resource/") + url;
         Glide.with(HealthApplication.getAppContext()).load(url)
                 .error(R.drawable.home_pic).intoView(holder.imageView);
         return view;

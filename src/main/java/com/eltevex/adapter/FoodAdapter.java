@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public class FoodAdapter extends BaseAdapter {
 
         DishVo data = (DishVo) data_list.get(position);
         String url = data.getDis().getDishe_img();
-        url = "http://203.0.113.10:89/norsanix.resource/" + url;
+        url = ServerAddress.of("http://203.0.113.10:89/norsanix.resource/") + url;
         // On a failed load the home_pic drawable is shown in the item's image layout.
         Glide.with(HealthApplication.getAppContext()).load(url)
                 .error(R.drawable.home_pic).intoView(holder.food_img);

@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -135,7 +136,7 @@ public class HomeAndPersonItemAdapter extends BaseAdapter {
             else
                 viewHolder.new_draw_img.setVisibility(View.GONE);
             // Image pushes load push_url; video pushes load push_img instead.
-            String url = "http://203.0.113.20:8080/norsanix.resource/"
+            String url = ServerAddress.of("http://203.0.113.20:8080/norsanix.resource/")
                     + entity.getPush_url();
             Glide.with(HealthApplication.getAppContext()).load(url)
                     .error(R.drawable.home_pic).intoView(viewHolder.home_person_list_img_lineary);
@@ -150,7 +151,7 @@ public class HomeAndPersonItemAdapter extends BaseAdapter {
                 viewHolder.new_draw_img.setVisibility(View.VISIBLE);
             else
                 viewHolder.new_draw_img.setVisibility(View.GONE);
-            String url = "http://203.0.113.20:8080/norsanix.resource/"
+            String url = ServerAddress.of("http://203.0.113.20:8080/norsanix.resource/")
                     + entity.getPush_img();
             Glide.with(HealthApplication.getAppContext()).load(url)
                     .error(qmw.lib.R.drawable.video_bg).intoView(viewHolder.home_person_list_img_lineary);

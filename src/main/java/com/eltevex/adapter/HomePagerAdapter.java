@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class HomePagerAdapter extends RecyclingPagerAdapter {
 		/** 这里填写服务器IP地址 */
 		 String url=videoEntity.getPush_img();
 		 // The entity holds only a relative path, so it is appended to the resource server base.
-		 url="http://203.0.113.1:8080/norsanix.resource/"+url;
+		 url=ServerAddress.of("http://203.0.113.1:8080/norsanix.resource/")+url;
 		 Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).intoView(holder.imageView);
 		return view;
 	}

@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 		/** 这里填写服务器IP地址 */
 		String url =videoEntity.getVideo_img();
 		// The entity holds only a relative path, so it is appended to the resource server base.
-		url = "http://203.0.113.2:89/norsanix.resource/" + url;
+		url = ServerAddress.of("http://203.0.113.2:89/norsanix.resource/") + url;
 		if (defaultId != 0) {			
 			Glide.with(HealthApplication.getAppContext()).load(url).error(defaultId).intoView(holder.imageView);
 		} else {

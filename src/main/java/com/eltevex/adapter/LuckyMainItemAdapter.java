@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public class LuckyMainItemAdapter extends BaseAdapter {
 		} else {
 			 // The relative path is appended to the server base. A failed load falls back to the
 			 // same bundled background.
-			 url="http://203.0.113.1:8080/norsanix.resource/" + url;
+			 url=ServerAddress.of("http://203.0.113.1:8080/norsanix.resource/") + url;
 			 // Glide is given the application context, so the load is not tied to one activity's
 			 // lifecycle.
 			 Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.luckmain_bg).intoView(viewHolder.luckmain_item_iv);

@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -115,7 +116,7 @@ public class ShareInfoAdapter extends BaseAdapter {
 			viewHolder.new_draw_img.setVisibility(View.INVISIBLE);
 			
 			String strimageUrl = norsanixEntity.getShare_videourl();
-			imageurl = "http://203.0.113.1:8080/norsanix.resource/" + strimageUrl;
+			imageurl = ServerAddress.of("http://203.0.113.1:8080/norsanix.resource/") + strimageUrl;
 			// Loads with the application context, so the request is not bound to an activity's
 			// lifecycle. home_pic is shown if loading fails.
 			Glide.with(HealthApplication.getAppContext()).load(imageurl)
@@ -129,7 +130,7 @@ public class ShareInfoAdapter extends BaseAdapter {
 			viewHolder.new_draw_img.setVisibility(View.GONE);
 			
 			String strimageUrl = norsanixEntity.getShare_imgurl();
-			imageurl = "http://203.0.113.1:8080/norsanix.resource/" + strimageUrl;
+			imageurl = ServerAddress.of("http://203.0.113.1:8080/norsanix.resource/") + strimageUrl;
 			Glide.with(HealthApplication.getAppContext()).load(imageurl)
 					.error(qmw.lib.R.drawable.video_bg)
 					.intoView(viewHolder.home_person_list_img_lineary);

@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public class SharePagerAdapter extends BaseAdapter {
 	       i.setBackgroundResource(mGalleryItemBackground); 
 	       
 	       String strimageUrl = norsanixEntity.getShare_imgurl();
-	       String imageurl = "http://203.0.113.1:8080/norsanix.resource/" + strimageUrl;
+	       String imageurl = ServerAddress.of("http://203.0.113.1:8080/norsanix.resource/") + strimageUrl;
 	       Glide.with(HealthApplication.getAppContext()).load(imageurl)
 				.error(R.drawable.home_pic)
 				.intoView(i);

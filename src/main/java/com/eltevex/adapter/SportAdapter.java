@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -89,7 +90,7 @@ public class SportAdapter extends BaseAdapter {
 		String imageurl = videoEntity.getVideo_img();
 		// The stored path is appended to a fixed server base. A null path becomes the text "null"
 		// in the URL.
-		imageurl = "http://203.0.113.2:89/norsanix.resource/" + imageurl;
+		imageurl = ServerAddress.of("http://203.0.113.2:89/norsanix.resource/") + imageurl;
 		// The application context keeps the load off any activity lifecycle. home_pic is shown if
 		// loading fails.
 		Glide.with(HealthApplication.getAppContext()).load(imageurl)

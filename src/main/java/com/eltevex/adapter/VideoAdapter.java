@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -90,7 +91,7 @@ public class VideoAdapter extends BaseAdapter {
 		String imageurl = videoEntity.getVideo_img();
 		// The stored path is appended to a fixed server base. A null path becomes the text "null"
 		// in the URL.
-		imageurl = "http://203.0.113.2:89/norsanix.resource/" + imageurl;
+		imageurl = ServerAddress.of("http://203.0.113.2:89/norsanix.resource/") + imageurl;
 		// The error image comes from qmw.lib resources (video_bg), not from this module's R.
 		Glide.with(HealthApplication.getAppContext()).load(imageurl)
 				.error(qmw.lib.R.drawable.video_bg)

@@ -13,11 +13,11 @@ public class QMWDeitCommonConstant {
 	 * Each base address ends with a slash, so a relative path can be appended directly.
 	 */
 	public static final class Url{
-		public static final String DEFAULTSERVICELOCATION = "http://203.0.113.10:8080/norsanix.server/";
-		public static final String DEFAULTSERVERURL = "http://203.0.113.10:8081/LngyDev/";
-		public static final String DEFAULTCARERURL = "http://203.0.113.10:8082/care-nursinghomes-1.0.0/";
-		public static final String DEFAULTIMAGELOCATION_YY = "http://203.0.113.20:89/norsanix.resource/";
-		public static final String DEFAULTIMAGELOCATION_YY1 = "http://203.0.113.10:8080/norsanix.resource/";
+		public static final String DEFAULTSERVICELOCATION = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/");
+		public static final String DEFAULTSERVERURL = ServerAddress.of("http://203.0.113.10:8081/LngyDev/");
+		public static final String DEFAULTCARERURL = ServerAddress.of("http://203.0.113.10:8082/care-nursinghomes-1.0.0/");
+		public static final String DEFAULTIMAGELOCATION_YY = ServerAddress.of("http://203.0.113.20:89/norsanix.resource/");
+		public static final String DEFAULTIMAGELOCATION_YY1 = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/");
 	}
 	/**
 	 * The arrow, ok, return and menu values match Android KeyEvent codes (DPAD arrows, ENTER,

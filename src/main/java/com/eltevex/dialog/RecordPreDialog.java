@@ -1,5 +1,6 @@
 package com.eltevex.dialog;
 
+import com.eltevex.constant.ServerAddress;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Html;
@@ -44,7 +45,7 @@ public class RecordPreDialog{
 	public void setImageView(String resName){
 		// Null or empty resName returns without any change.
 		if(resName != null && !"".equals(resName)){
-			String url = "http://203.0.113.10:89/norsanix.resource/" + resName;
+			String url = ServerAddress.of("http://203.0.113.10:89/norsanix.resource/") + resName;
 		}
 	}
 	

@@ -1,5 +1,6 @@
 package com.eltevex.service;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Context;
 
 import qmw.lib.http.RequestParams;
@@ -14,7 +15,7 @@ public class ActivityService extends BaseService {
     public void searchActivity(RequestParams requestParams, HttpListener httpListener)
     {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/searchLovePush/{idcardno}/{date}/{currentPage}/{pageSize}";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/searchLovePush/{idcardno}/{date}/{currentPage}/{pageSize}");
         this.httpClient.get(url,requestParams);
     }
 }

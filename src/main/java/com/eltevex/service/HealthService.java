@@ -1,5 +1,6 @@
 package com.eltevex.service;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Context;
 
 public class HealthService extends BaseService {
@@ -10,7 +11,7 @@ public class HealthService extends BaseService {
 
     public void searchData(int number, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/hardware/getBloodInfo";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/hardware/getBloodInfo");
         this.httpClient.post(url, Integer.valueOf(number));
     }
 

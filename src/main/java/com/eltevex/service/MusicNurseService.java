@@ -1,5 +1,6 @@
 package com.eltevex.service;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Context;
 
 import com.norsanix.entity.newp.SearchResourceEntity;
@@ -12,7 +13,7 @@ public class MusicNurseService extends BaseService implements IMusicNurseService
 
     public void searchResourceByType(SearchResourceEntity searchResourceEntity, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/searchResourceByTypeAndMusic";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/searchResourceByTypeAndMusic");
         this.httpClient.post(url, searchResourceEntity);
     }
 }

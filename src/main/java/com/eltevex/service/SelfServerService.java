@@ -1,5 +1,6 @@
 package com.eltevex.service;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Context;
 
 import com.norsanix.entity.ActivitesUserEntity;
@@ -16,55 +17,55 @@ public class SelfServerService extends BaseService {
 
     public void searchAllRes(RequestParams requestParams, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/searchAllRes/{cityName}";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/searchAllRes/{cityName}");
         this.httpClient.get(url, requestParams);
     }
 
     public void searchMenu(HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/orderCook_queryOrderCook";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/orderCook_queryOrderCook");
         this.httpClient.get(url);
     }
 
     public void searchFood(RequestParams requestParams, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/orderCook_findByEveryDayCook/{userId}/{org}/{nutype}/{type}/{position}";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/orderCook_findByEveryDayCook/{userId}/{org}/{nutype}/{type}/{position}");
         this.httpClient.get(url, requestParams);
     }
 
     public void searchFoodOrder(RequestParams requestParams, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/searchFoodOrder/{userId}/{orgId}/{client_type}";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/searchFoodOrder/{userId}/{orgId}/{client_type}");
         this.httpClient.get(url, requestParams);
     }
 
     public void searchResOrder(RequestParams requestParams, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/searchResFoodOrder/{userId}/{orgId}/{position}";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/searchResFoodOrder/{userId}/{orgId}/{position}");
         this.httpClient.get(url, requestParams);
     }
 
     public void addOrder(AddOrderEntity addOrderEntity, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/orderCook_insertCookOrder";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/orderCook_insertCookOrder");
         this.httpClient.post(url, addOrderEntity);
     }
 
     public void addTODBOrder(AddOrderEntity addOrderEntity, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/saveOrder";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/saveOrder");
         this.httpClient.post(url, addOrderEntity);
     }
 
     public void saveNewOrderToDB(RestOrderEntity restOrderEntity, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/saveResOrder";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/saveResOrder");
         this.httpClient.post(url, restOrderEntity);
     }
 
     public void saveJoin(ActivitesUserEntity activitesUserEntity, HttpListener httpListener) {
         super.setHttpLinstener(httpListener);
-        String url = "http://203.0.113.10:8080/norsanix.server/saveJoin";
+        String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.server/saveJoin");
         this.httpClient.post(url, activitesUserEntity);
     }
 }

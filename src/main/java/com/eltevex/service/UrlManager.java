@@ -1,5 +1,7 @@
 package com.eltevex.service;
 
+import com.eltevex.constant.ServerAddress;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -228,7 +230,7 @@ public class UrlManager {
 	}
 	
 	public static String getUrl(String urlKey){
-		return urlMap.get(urlKey);
+		return ServerAddress.of(urlMap.get(urlKey));
 	}
 
 }

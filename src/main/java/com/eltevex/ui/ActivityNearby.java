@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
@@ -312,7 +313,7 @@ public class ActivityNearby extends BaseActivity {
 				+ "活动地址：" + listActivity.get(chooosePostion).getActivities_address();
 		String imageUrl = listActivity.get(chooosePostion).getActivities_image();
 		if(imageUrl != null && !"".equals(imageUrl)){
-			imageUrl = "http://203.0.113.10:8080/norsanix.resource/" + imageUrl;
+			imageUrl = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + imageUrl;
 		} else{
 			imageUrl = "0";
 		}

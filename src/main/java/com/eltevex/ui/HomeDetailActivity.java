@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
@@ -222,7 +223,7 @@ public class HomeDetailActivity extends BaseActivity {
             home_detail_content_lineay.setVisibility(View.GONE);
             // The same resource prefix is built in every media branch and in the replay on Enter.
             // All of them must stay identical.
-            String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getPush_url();
+            String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getPush_url();
             Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic)
                     .intoView(home_detail_img_lineary);
             home_detail_img_lineary.requestFocus();
@@ -235,7 +236,7 @@ public class HomeDetailActivity extends BaseActivity {
             home_detail_content_lineay.setVisibility(View.GONE);
             home_detail_name.setText(name);
             videoView.setVisibility(View.VISIBLE);
-            String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getPush_url();
+            String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getPush_url();
             videoView.requestFocus();
             videoView.requestFocusFromTouch();
             videoView.setVideoURI(Uri.parse(url));
@@ -262,7 +263,7 @@ public class HomeDetailActivity extends BaseActivity {
             // Html.fromHtml interprets markup in the sender name rather than showing it literally.
             home_detail_name.setText(Html.fromHtml(name));
             mediaPlayer = new MediaPlayer();
-            String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getPush_url();
+            String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getPush_url();
             try {
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(url);
@@ -557,7 +558,7 @@ public class HomeDetailActivity extends BaseActivity {
             // 确定键
             if (isFinish) {
                 // 播放结束
-                String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getPush_url();
+                String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getPush_url();
                 videoView.setVideoURI(Uri.parse(url));
                 videoView.start();
                 isFinish = false;

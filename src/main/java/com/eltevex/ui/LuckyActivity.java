@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
@@ -391,7 +392,7 @@ import qmw.lib.http.RequestParams;
 					tvIds[i].setText(msp);
 					if(url != null && !"".equals(url)){
 						imageViewIds[i].setImageDrawable(null);
-						url = "http://203.0.113.10:8080/norsanix.resource/" + url ;
+						url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + url ;
 						Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).intoView(imageViewIds[i]);
 					}
 					// prizeId maps to cell index. With duplicate ids, the later cell replaces the

@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -874,5 +875,5 @@ public class MainMenuActivity extends BaseActivity {
 	}
 
 	private static final String NAMESPACE = "http://query.service.example/";
-	private static final String WSDL_URI = "http://203.0.113.10:8080/dywebservice/CustInfoPort?WSDL";
+	private static final String WSDL_URI = ServerAddress.of("http://203.0.113.10:8080/dywebservice/CustInfoPort?WSDL");
 }

@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -248,7 +249,7 @@ public class MusicNurseActivity extends BaseActivity {
 			mplayer.reset();
 		}
 		try {
-			mplayer.setDataSource(this,Uri.parse("http://203.0.113.14:89/norsanix.resource/"
+			mplayer.setDataSource(this,Uri.parse(ServerAddress.of("http://203.0.113.14:89/norsanix.resource/")
 							+ musicMap.get(type).get(0).getResource_url()));
 			// prepare blocks until ready; failures here are printed and playback still proceeds to
 			// start.

@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
@@ -154,7 +155,7 @@ public class OperaMusiceVideoViewActivity extends BaseActivity {
 	 */
 	private void play() {
 		mLoadingView.setVisibility(View.GONE);
-		String url = "http://203.0.113.14:89/norsanix.resource/"+ entity.getResource_url();
+		String url = ServerAddress.of("http://203.0.113.14:89/norsanix.resource/")+ entity.getResource_url();
 		vv_opera_video.setVideoURI(Uri.parse(url));
 		vv_opera_video.requestFocus();
 		vv_opera_video.requestFocusFromTouch();

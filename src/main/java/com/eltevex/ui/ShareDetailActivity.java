@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
@@ -204,7 +205,7 @@ public class ShareDetailActivity extends BaseActivity
 			share_detail_video.setVisibility(View.GONE);
 			videoView.setVisibility(View.GONE);
 			share_detail_content_lineay.setVisibility(View.GONE);
-			String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getShare_videourl();
+			String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getShare_videourl();
 			Glide.with(HealthApplication.getAppContext()).load(url).error(R.drawable.home_pic).intoView(share_detail_img_lineary);
 			String name = "来自" + fromUser + "图片分享 时间：" + DateUtil.changeTime(entity.getShare_contentSendTime(), "yyyy-MM-dd");
 			share_detail_name.setText(name);
@@ -217,7 +218,7 @@ public class ShareDetailActivity extends BaseActivity
 			videoView.setVisibility(View.VISIBLE);
 			share_detail_content_lineay.setVisibility(View.GONE);
 			// -----------------视频
-			String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getShare_videourl();
+			String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getShare_videourl();
 			// The video takes focus so Enter toggles playback rather than sharing.
 			videoView.requestFocus();
 			videoView.requestFocusFromTouch();
@@ -247,7 +248,7 @@ public class ShareDetailActivity extends BaseActivity
 			share_detail_name.setText(name);
 			// ------------------音频
 			mediaPlayer = new MediaPlayer();
-			String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getShare_videourl();
+			String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getShare_videourl();
 			try
 			{
 				mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -329,7 +330,7 @@ public class ShareDetailActivity extends BaseActivity
 					if (isFinish)
 					{
 						// 重新播放
-						String url = "http://203.0.113.10:8080/norsanix.resource/" + entity.getShare_videourl();
+						String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getShare_videourl();
 						videoView.setVideoURI(Uri.parse(url));
 						videoView.start();
 						isFinish = false;

@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -114,7 +115,7 @@ public class SportVideoViewDetailActivity  extends BaseActivity{
 		// The loading view is hidden before playback starts.
 		mLoadingView.setVisibility(View.GONE);
 		//1.将VideoView与数据源关联(指定路径)
-		String path = "http://203.0.113.14:89/norsanix.resource/"+videoEntity.getVideo_url();
+		String path = ServerAddress.of("http://203.0.113.14:89/norsanix.resource/")+videoEntity.getVideo_url();
 		vv_sport_video.setVideoURI(Uri.parse(path));
 		//2.设置相关事件
 		vv_sport_video.requestFocus();

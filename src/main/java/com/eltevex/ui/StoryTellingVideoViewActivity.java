@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
@@ -205,7 +206,7 @@ public class StoryTellingVideoViewActivity extends BaseActivity{
 	private void play() {
 		// 装载路径
 		mLoadingView.setVisibility(View.GONE);
-		String ss = "http://203.0.113.14:89/norsanix.resource/";
+		String ss = ServerAddress.of("http://203.0.113.14:89/norsanix.resource/");
         String url = ss+ entity.getResource_url();
         vv_story_telling_video.setVideoURI(Uri.parse(url));
         vv_story_telling_video.requestFocus();

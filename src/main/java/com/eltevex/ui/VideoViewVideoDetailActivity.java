@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import com.eltevex.constant.ServerAddress;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -127,7 +128,7 @@ public class VideoViewVideoDetailActivity extends BaseActivity{
      * Builds the stream address from a fixed server base plus the video's relative path.
      */
     private void play() {
-        String url = "http://203.0.113.14:89/norsanix.resource/"
+        String url = ServerAddress.of("http://203.0.113.14:89/norsanix.resource/")
                 + videoEntity.getVideo_url();
 
         my_sport_video.setVideoURI(Uri.parse(url));

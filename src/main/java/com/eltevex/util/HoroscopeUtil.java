@@ -1,5 +1,6 @@
 package com.eltevex.util;
 
+import com.eltevex.constant.ServerAddress;
 import android.os.Handler;
 import android.os.Message;
 
@@ -41,7 +42,7 @@ public class HoroscopeUtil {
 		weathTread = new Thread() {
 			public void run() {
 				try {
-					String baiduUrl = URL + newDate + "&key=" + MAPKEY;
+					String baiduUrl = ServerAddress.of(URL) + newDate + "&key=" + MAPKEY;
 					StringBuffer strBuf = new StringBuffer();
 					java.net.URL url = new URL(baiduUrl);
 					URLConnection conn = url.openConnection();

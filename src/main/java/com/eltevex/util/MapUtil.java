@@ -1,5 +1,6 @@
 package com.eltevex.util;
 
+import com.eltevex.constant.ServerAddress;
 import android.os.Handler;
 import android.os.Message;
 
@@ -30,7 +31,7 @@ public class MapUtil {
 			public void run() {
 				try {
 					// The city name is URL-encoded as UTF-8 so non-ASCII names form a valid query.
-					String baiduUrl = "http://api.map.baidu.com/telematics/v3/weather?location=" + URLEncoder.encode(cityName,"utf-8") + "&output=json&ak="
+					String baiduUrl = ServerAddress.of("http://api.map.baidu.com/telematics/v3/weather?location=") + URLEncoder.encode(cityName,"utf-8") + "&output=json&ak="
 							+ MAPKEY;
 					StringBuffer strBuf = new StringBuffer();
 					java.net.URL url = new URL(baiduUrl);
