@@ -1,5 +1,6 @@
 package com.eltevex.adapter;
 
+import com.eltevex.constant.ServerAddress;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -117,7 +118,7 @@ public class ShareInfoAdapter extends BaseAdapter {
 			viewHolder.new_draw_img.setVisibility(View.INVISIBLE);
 			
 			String strimageUrl = norsanixEntity.getShare_videourl();
-			imageurl = "http://203.0.113.1:8080/norsanix.resource/" + strimageUrl;
+			imageurl = ServerAddress.of("http://203.0.113.1:8080/norsanix.resource/") + strimageUrl;
 			// Loads with the application context, so the request is not bound to an activity's
 			// lifecycle. home_pic is shown if loading fails.
 			Glide.with(HealthApplication.getAppContext()).load(imageurl)
@@ -131,7 +132,7 @@ public class ShareInfoAdapter extends BaseAdapter {
 			viewHolder.new_draw_img.setVisibility(View.GONE);
 			
 			String strimageUrl = norsanixEntity.getShare_imgurl();
-			imageurl = "http://203.0.113.1:8080/norsanix.resource/" + strimageUrl;
+			imageurl = ServerAddress.of("http://203.0.113.1:8080/norsanix.resource/") + strimageUrl;
 			Glide.with(HealthApplication.getAppContext()).load(imageurl)
 					.error(qmw.lib.R.drawable.video_bg)
 					.into(new ViewGroupTargetFactory().buildTargetView(viewHolder.home_person_list_img_lineary, GlideDrawable.class));
