@@ -38,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubs.server.StandInServer;
+
 public class Box {
 
     /** How long the box lets the app run after a key before it reads the screen, in ms of its clock. */
@@ -45,9 +47,11 @@ public class Box {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private long lastTickMinute;
+    private StandInServer server;
 
-    /** Powers the box on: the app's launcher activity comes up. */
-    public Box start() {
+    /** Powers the box on: a fresh server stand-in, the app pointed at it, the app's launcher activity up. */
+    public Box start() throws IOException {
+        server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         lastTickMinute = SystemClock.uptimeMillis() / 60000;
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -225,6 +229,25 @@ public class Box {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         controller.setup();
+    }
+
+    /** Powers the box off: the activities end and the server stand-in stops. */
+    public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (i == stack.size() - 1) {
+                c.pause();
+            }
+            c.stop().destroy();
+        }
+        stack.clear();
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    public StandInServer server() {
+        return server;
     }
 
     public Activity front() {

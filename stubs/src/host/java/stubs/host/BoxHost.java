@@ -14,16 +14,11 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = BoxHost.SCREEN)
 public class BoxHost {
-
-    /** The box's screen: a 1280x720 television. */
-    public static final String SCREEN = "w1280dp-h720dp-land-television-mdpi";
 
     @Test
     public void run() throws IOException {
@@ -37,6 +32,7 @@ public class BoxHost {
             box.press(key);
             report(box, step++, key);
         }
+        box.stop();
     }
 
     private static void report(Box box, int step, String key) throws IOException {

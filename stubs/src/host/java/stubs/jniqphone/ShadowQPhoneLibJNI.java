@@ -12,7 +12,7 @@
  * As the native library keeps one phone per process, an account belongs to the phone most
  * recently created and not yet deinitialised.
  */
-package stub.jniqphone;
+package stubs.jniqphone;
 
 import com.daldeno.QPhoneLib.AccountState;
 import com.daldeno.QPhoneLib.CallDirection;

@@ -3,7 +3,7 @@
  * PhoneMgr's static initializer only calls System.loadLibrary("jniQPhone"), and the library's
  * natives are served by ShadowQPhoneLibJNI, so nothing is loaded.
  */
-package stub.jniqphone;
+package stubs.jniqphone;
 
 import com.daldeno.phone.mgr.PhoneMgr;
 
