@@ -547,6 +547,34 @@ public class LivePlayer  extends MediaPlayer {
     }
 
     /**
+     * The decoder this player plays on: before open, the one set by setPlayDecoder; once opened,
+     * the one the player reports (auto resolves to main or aux there), or the set one if it
+     * can't tell.
+     */
+    public int getDecoderId()
+    {
+        int ret = mDecodeId;
+
+        if(openType != OP_NULL){
+            Parcel request = super.newRequest();
+            Parcel replay = Parcel.obtain();
+
+            request.writeInt(MEDIAPLAYER_INVOKE_GET_DECODERID);
+            if (super_invoke(request, replay) == 0) {
+                replay.setDataPosition(0);
+                int decodeId = replay.readInt();
+                if (decodeId > 0) {
+                    ret = decodeId;
+                }
+            }
+            replay.recycle();
+            request.recycle();
+        }
+
+        return ret;
+    }
+
+    /**
      * This always returns 0. Any failure of invoke leaves as an exception to the caller, so the
      * callers' non-zero branches after it do not run for invoke errors.
      */
