@@ -263,7 +263,8 @@ public class MotoVodSetting
     		public void run() 
     		{
    	    		StringBuilder url = new StringBuilder();
-    	    	url.append("http://172.20.224.23/cpg/shiftAuthForProgram.action");
+    	    	// The VOD auth server; the setting "stb.vod.server" points it elsewhere.
+    	    	url.append("http://" + System.getProperty("stb.vod.server", "172.20.224.23") + "/cpg/shiftAuthForProgram.action");
     	    	url.append("?clientid=").append((new String(StbConfig.getConfigData().mStbId)).substring(0, 17));
     	    	url.append("&groupid=").append("10000542");
     	    	url.append("&language=zh_CN");

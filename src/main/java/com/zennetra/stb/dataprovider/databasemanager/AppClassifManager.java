@@ -34,7 +34,7 @@ public class AppClassifManager {
     public static final int GAME_ID = 3;
     private Context m_context = null;
     private PackageManager mPackageManager;
-    private final String DBNAME = "/data/data/com.zennetra.stb.dataprovider/databases/appclassif.db";
+    private final String DBNAME = System.getProperty("stb.appclassif.path", "/data/data/com.zennetra.stb.dataprovider/databases/appclassif.db");
     protected SqliteHelper sksqlite = null;
 
     public AppClassifManager(Context context) {

@@ -14,7 +14,8 @@ import java.util.ArrayList;
  * exception and return a fallback value instead.
  */
 public class BaseManager {
-	public static final String SKY_DB_PATH = "/data/skyworth/database/skydb.db";
+	// The box's database file; the setting "stb.skydb.path" points it elsewhere (the host's copy).
+	public static final String SKY_DB_PATH = System.getProperty("stb.skydb.path", "/data/skyworth/database/skydb.db");
 	protected Context mContext=null;
 	public BaseManager(Context context){
 		mContext=context;

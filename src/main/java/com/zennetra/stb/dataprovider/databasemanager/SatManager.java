@@ -534,7 +534,7 @@ public class SatManager extends BaseManager {
         Integer tp_id;
         ArrayList<Integer> idList = new ArrayList<>();
 
-        SQLiteDatabase database = SQLiteDatabase.openDatabase("/data/skyworth/database/skydb.db", null,
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(SKY_DB_PATH, null,
                 SQLiteDatabase.OPEN_READWRITE);
         if (!database.isReadOnly()) {
             database.execSQL("PRAGMA foreign_keys=ON;");

@@ -350,7 +350,7 @@ public class ServiceListManager extends BaseManager {
 	 * @return
 	 */
 	public boolean sortListTableByChidList(ListType listtype, ArrayList<Integer> idlist, byte mode) {
-		String filename = "/data/skyworth/database/skydb.db";
+		String filename = SKY_DB_PATH;
 		SQLiteDatabase db = null;
 		boolean ret = false;
 		// The database file is written directly rather than through the content resolver. This is

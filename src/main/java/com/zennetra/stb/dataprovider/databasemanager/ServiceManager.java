@@ -424,7 +424,7 @@ public class ServiceManager extends BaseManager
             // This path opens the database file directly instead of going through the content
             // provider. For that reason it ends by calling notifyChange itself, so observers of
             // skServiceURI still see the deletes.
-            SQLiteDatabase database = SQLiteDatabase.openDatabase("/data/skyworth/database/skydb.db", null, SQLiteDatabase.OPEN_READWRITE);
+            SQLiteDatabase database = SQLiteDatabase.openDatabase(SKY_DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
             if (!database.isReadOnly())
             {
         		// SQLite leaves foreign key enforcement off per connection by default. It must be

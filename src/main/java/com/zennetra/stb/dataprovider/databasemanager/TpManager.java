@@ -134,7 +134,7 @@ public class TpManager extends BaseManager {
 
 		ArrayList<Integer> idList = new ArrayList<Integer>();
 		SQLiteDatabase database = SQLiteDatabase.openDatabase(
-				"/data/skyworth/database/skydb.db", null,
+				SKY_DB_PATH, null,
 				SQLiteDatabase.OPEN_READWRITE);
 		
 		if (!database.isReadOnly()) {
