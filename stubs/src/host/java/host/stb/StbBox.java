@@ -153,7 +153,7 @@ public final class StbBox {
      * Posts an event to StbContext.postEventFromNative on the main looper, as the native
      * library's event thread would.
      */
-    static void postEvent(final int what, final int arg1, final int arg2, final byte[] data) {
+    public static void postEvent(final int what, final int arg1, final int arg2, final byte[] data) {
         final Object ref = nativeRef;
         if (ref == null) {
             return;

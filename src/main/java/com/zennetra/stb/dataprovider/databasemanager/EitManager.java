@@ -298,7 +298,7 @@ public ArrayList<EventHeaderEntity> getEventHeaderEntityListByString(Date start_
         	}
         	else{
         		sb_sql.append("select * from (select evt.* from "+EIT_EVENT_HEADER+ " evt, "+EIT_TABLE_HEADER+" tbl ");
-        		sb_sql.append("where ");
+        		sb_sql.append("where ( ");
         	}
         	//fiter condition
             sb_sql.append(" (tbl.table_id != 78)");//去掉当前流的现在/后续事件信息表
@@ -334,7 +334,7 @@ public ArrayList<EventHeaderEntity> getEventHeaderEntityListByString(Date start_
         	}
         	else{
         		sb_sql.append("select * from (select evt.* from "+EIT_EVENT_HEADER+ " evt, "+EIT_TABLE_HEADER+ " tbl ");
-        		sb_sql.append("where ");
+        		sb_sql.append("where ( ");
         	}		    		
         	//fiter condition
             sb_sql.append(" (tbl.table_id != 78)");//去掉当前流的现在/后续事件信息表
