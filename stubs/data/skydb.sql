@@ -1,6 +1,6 @@
 -- Stands in for the box's data-provider database (skydb.db): the tables and columns the
 -- com.zennetra.stb.dataprovider managers use, in the column order they read by position, and a
--- few seed rows. Loaded by the host (stubs/src/host/java/host/stb/StbDataProvider).
+-- few seed rows. Loaded by the host (stubs/src/host/java/stubs/stb/StbDataProvider).
 
 CREATE TABLE sat_tab (
   id INTEGER PRIMARY KEY, sat_orbit INTEGER, lnb_freq1 INTEGER, lnb_freq2 INTEGER,

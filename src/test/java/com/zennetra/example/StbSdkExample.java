@@ -26,7 +26,7 @@ import com.zennetra.stb.dataprovider.databaseprovider.EventHeaderEntity;
 import com.zennetra.stb.dataprovider.databaseprovider.ServiceEntity;
 import com.zennetra.stb.dataprovider.databaseprovider.TpEntity;
 
-import host.stb.StbBox;
+import stubs.stb.StbBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

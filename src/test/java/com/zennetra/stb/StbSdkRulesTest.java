@@ -15,7 +15,7 @@ import com.zennetra.stb.dataprovider.databasemanager.ServiceManager;
 import com.zennetra.stb.dataprovider.databaseprovider.EventHeaderEntity;
 import com.zennetra.stb.dataprovider.databaseprovider.ServiceEntity;
 
-import host.stb.StbBox;
+import stubs.stb.StbBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** The SDK's own rules, on the stand-in box (stubs/src/host/java/host/stb). */
+/** The SDK's own rules, on the stand-in box (stubs/src/host/java/stubs/stb). */
 @RunWith(RobolectricTestRunner.class)
 public class StbSdkRulesTest {
 

@@ -2,7 +2,7 @@
 // sources and answers the vendor invoke() commands com.zennetra.stb.LivePlayer sends (video
 // window, decoder id, start/stop, play order); when a source starts it posts the decoder's
 // "video decode start" event back through StbContext.
-package host.stb;
+package stubs.stb;
 
 import android.media.MediaPlayer;
 import android.os.Parcel;

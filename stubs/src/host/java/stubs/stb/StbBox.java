@@ -1,7 +1,7 @@
 // Stands in for the set-top box under the SDK (com.zennetra.stb): what its native library
 // stb_jni, its binder services "stb" and "PvrService", its system properties and its data
 // provider hold. install() sets the host up; the shadows and services answer from this state.
-package host.stb;
+package stubs.stb;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,7 +1,7 @@
 // Stands in for the box's "PvrService" (com.zennetra.stb.IPvrService): it keeps the recordings
 // started and stopped through it, the timeshift state and the work path, and answers
 // invoke("getRecordList", type) in the layout OpenPvr reads.
-package host.stb;
+package stubs.stb;
 
 import android.os.Parcel;
 

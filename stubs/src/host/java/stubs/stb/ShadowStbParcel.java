@@ -1,7 +1,7 @@
 // Stands in for the byte-array layout of android.os.Parcel on the device: an int length, then the
 // bytes packed little-endian into 4-byte words. The SDK (e.g. ca.common.Common) reads the ints
 // inside a byte array it wrote, which Robolectric's own Parcel refuses; here they are real words.
-package host.stb;
+package stubs.stb;
 
 import android.os.Parcel;
 

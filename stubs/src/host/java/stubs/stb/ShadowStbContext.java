@@ -1,7 +1,7 @@
 // Stands in for the natives of com.zennetra.stb.StbContext (the box's library stb_jni): the calls
 // the SDK makes are answered from the box's state in StbBox, in the reply layouts the SDK reads.
 // Natives not listed here answer 0 (Robolectric's default for an instrumented class).
-package host.stb;
+package stubs.stb;
 
 import android.os.Parcel;
 

@@ -3,7 +3,7 @@
 // database made from stubs/data/skydb.sql. As on the box, a query may carry a whole SQL
 // statement in its selection (with a null projection); otherwise the URI's last path segment
 // names the table.
-package host.stb;
+package stubs.stb;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;

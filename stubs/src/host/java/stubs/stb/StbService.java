@@ -1,6 +1,6 @@
 // Stands in for the box's "stb" system service (com.zennetra.stb.IStbService): the book-event
 // responders registered by client id, and the program name of the current smart-EPG play.
-package host.stb;
+package stubs.stb;
 
 import com.zennetra.stb.IBookEventResponder;
 import com.zennetra.stb.IStbService;
