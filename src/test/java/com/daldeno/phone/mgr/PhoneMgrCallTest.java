@@ -82,7 +82,11 @@ public class PhoneMgrCallTest {
         caller.endCall();
         assertEquals(Arrays.asList(OSCallSession.STATE_DISCONNECTED), callerStates.until(OSCallSession.STATE_DISCONNECTED));
         assertEquals(Arrays.asList(OSCallSession.STATE_DISCONNECTED), calleeStates.until(OSCallSession.STATE_DISCONNECTED));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The phone drops the ended call on its event thread right after the listener hears of it.
+        for (int i = 0; i < 500 && caller.hasCallProceeding(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertFalse(caller.hasCallProceeding());
 
         assertEquals(OSPhone.STATUS_MAKE_CALL_OK, caller.call("1003", true, ""));
