@@ -168,7 +168,7 @@ public class KinshipVisionActivity extends BaseActivity {
 					stopLoading();
 					app.mSettingParam.put("callee", callUser);
 					Log.i("KindshipVisionActivity", "initDefalutSettingParam: " + app.mSettingParam);
-					app.phoneMgr.call(app.mSettingParam.optString("callee") + "zteSoft", true, "");
+					app.phoneMgr.call(app.mSettingParam.optString("callee") + HealthApplication.K_SUFFIX, true, "");
 				} catch (JSONException e1) {
 					stopLoading();
 					errorDialog = new MessageDialog(KinshipVisionActivity.this);

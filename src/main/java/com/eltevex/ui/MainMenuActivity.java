@@ -241,12 +241,12 @@ public class MainMenuActivity extends BaseActivity {
 			// 初始化报名手机及其他值
 			app.initDefalutSettingParam(entity.getJunciCode(),
 					entity.getName());
-			app.initPhoneAccount();
+			app.initPhoneSDK();
 		} else {
 			try {
 				// 当前存储的用户和当前登录的用户不是同一个用户
 				String junciCode = app.mSettingParam.getString("user");
-				String userJunCiCode = entity.getJunciCode() + "zteSoft";
+				String userJunCiCode = entity.getJunciCode() + HealthApplication.K_SUFFIX;
 				if (!junciCode.equals(userJunCiCode)) {
 					// 初始化报名手机及其他值
 					app.initDefalutSettingParam(entity.getJunciCode(),

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -35,8 +36,12 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.daldeno.DaldenoSDK;
 
 import stubs.server.StandInServer;
 
@@ -48,12 +53,20 @@ public class Box {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private long lastTickMinute;
     private StandInServer server;
+    private final FamilyPhones familyPhones = new FamilyPhones();
 
     /** Powers the box on: a fresh server stand-in, the app pointed at it, the app's launcher activity up. */
     public Box start() throws IOException {
         server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         lastTickMinute = SystemClock.uptimeMillis() / 60000;
+        // The box's camera: one, facing the viewer.
+        Camera.CameraInfo camera = new Camera.CameraInfo();
+        camera.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, camera);
+        // A power-on is a fresh process: the video-phone SDK's singleton of an earlier run goes.
+        ReflectionHelpers.setStaticField(DaldenoSDK.class, "sdk", null);
+        familyPhones.start(app, new File(System.getProperty("stubs.data", "stubs/data"), "server/accounts.json"));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         launch(main);
@@ -241,6 +254,7 @@ public class Box {
             c.stop().destroy();
         }
         stack.clear();
+        familyPhones.stop();
         if (server != null) {
             server.stop();
         }
