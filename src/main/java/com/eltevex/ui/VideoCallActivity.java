@@ -39,6 +39,8 @@ public class VideoCallActivity extends BaseActivity implements OSPhoneVideoViewH
 
 	private PhoneMgr phoneMgr;
 
+	private View buttonGroup;
+
 	private boolean connected;
 
 	private boolean ended;
@@ -160,11 +162,20 @@ public class VideoCallActivity extends BaseActivity implements OSPhoneVideoViewH
 	private void showButtons(boolean incoming) {
 		ll_call_in_btn.setVisibility(incoming ? View.VISIBLE : View.GONE);
 		ll_call_out_btn.setVisibility(incoming ? View.GONE : View.VISIBLE);
-		if (incoming) {
-			btn_answer.requestFocus();
-		} else if (!ll_call_out_btn.hasFocus()) {
-			btn_end_video_call.requestFocus();
+		View group = incoming ? ll_call_in_btn : ll_call_out_btn;
+		if (group == buttonGroup) {
+			return;
 		}
+		buttonGroup = group;
+		final View first = incoming ? btn_answer : btn_end_video_call;
+		// 窗口显示后再设焦点：来电落在接听，呼出和通话中落在挂断
+		first.post(new Runnable() {
+
+			@Override
+			public void run() {
+				first.requestFocus();
+			}
+		});
 	}
 
 	private static String formatTime(long seconds) {
