@@ -3,6 +3,7 @@ package com.eltevex.ui;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -292,6 +293,7 @@ public class OrderAddrActivity extends BaseActivity  {
 		 * returns text like {pointX:114.3,pointY:30.5}. The keys are unquoted, so this is not
 		 * valid JSON.
 		 */
+		@JavascriptInterface
 		public String getPoint() {
 			String rtn = "{";
 			rtn += ( "pointX:" + resList.get(0).getLocation_x() );

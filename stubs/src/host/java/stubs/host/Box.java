@@ -13,11 +13,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
@@ -54,6 +56,12 @@ public class Box {
         server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         lastTickMinute = SystemClock.uptimeMillis() / 60000;
+        // The app reads the box's place from its store ("latitude"/"longitude", ShareConstant),
+        // but the step that wrote it there is not in its tree: the box puts its own place there.
+        // Setting box.location ("lat,lon"); the default is in Beijing's Dongcheng district.
+        String[] place = System.getProperty("box.location", "39.9575,116.4175").split(",");
+        app.getSharedPreferences("eltevex", Context.MODE_PRIVATE).edit()
+                .putString("latitude", place[0].trim()).putString("longitude", place[1].trim()).commit();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         launch(main);
@@ -215,6 +223,16 @@ public class Box {
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             intent = new Intent(intent).setComponent(component);
+        }
+        // The system carries an intent to the activity it starts as a parcel: extras arrive as
+        // copies read back from it (a Serializable as what it writes itself as).
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            intent = Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
         Class<? extends Activity> type;
         try {
