@@ -13,12 +13,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +35,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
@@ -48,12 +53,17 @@ public class Box {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private long lastTickMinute;
     private StandInServer server;
+    private final ExitGuard exitGuard = new ExitGuard();
 
     /** Powers the box on: a fresh server stand-in, the app pointed at it, the app's launcher activity up. */
     public Box start() throws IOException {
         server = StandInServer.start();
+        exitGuard.install();
         Application app = RuntimeEnvironment.getApplication();
         lastTickMinute = SystemClock.uptimeMillis() / 60000;
+        // A box has a remote, not a touch screen: its windows are never in touch mode, so the
+        // first focusable view of a new screen takes the focus.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         launch(main);
@@ -64,12 +74,20 @@ public class Box {
     /** A remote key (UP DOWN LEFT RIGHT OK BACK MENU 0-9), `text:...` typed into the focused field, or `wait:SECONDS`. */
     public Box press(String key) {
         if (key.startsWith("text:")) {
-            View focused = focusedView();
-            if (focused instanceof EditText) {
-                ((EditText) focused).setText(key.substring(5));
+            // Typed as the remote's keys would type it, one key event per character, into the
+            // focused field (a field with no input connection still takes key presses).
+            if (focusedView() instanceof EditText) {
+                KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+                KeyEvent[] events = keys.getEvents(key.substring(5).toCharArray());
+                if (events != null) {
+                    for (KeyEvent event : events) {
+                        dispatch(event);
+                    }
+                }
             }
         } else if (key.startsWith("wait:")) {
-            settle(Long.parseLong(key.substring(5)) * 1000);
+            // Waiting is real time too, so the app's own threads (timers that sleep) get it.
+            settle(Long.parseLong(key.substring(5)) * 1000, 50);
             return this;
         } else {
             sendKey(keyCode(key));
@@ -106,22 +124,29 @@ public class Box {
         long now = SystemClock.uptimeMillis();
         KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
         KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0);
-        Dialog dialog = frontDialog();
         boolean handled;
-        if (dialog != null) {
-            handled = dialog.dispatchKeyEvent(down);
-            handled |= dialog.dispatchKeyEvent(up);
-        } else {
-            Activity activity = front();
-            if (activity == null) {
-                return;
-            }
-            handled = activity.dispatchKeyEvent(down);
-            handled |= activity.dispatchKeyEvent(up);
+        try {
+            handled = dispatch(down);
+            handled |= dispatch(up);
+        } catch (ExitGuard.Exit e) {
+            // The app ended its process (System.exit): the box closes what it showed.
+            System.out.println("box: the app exited (System.exit(" + e.status + "))");
+            closeAll();
+            return;
         }
         if (!handled) {
             moveFocus(code);
         }
+    }
+
+    /** One key event to the window in front: the front activity's dialog, else the activity. */
+    private boolean dispatch(KeyEvent event) {
+        Dialog dialog = frontDialog();
+        if (dialog != null) {
+            return dialog.dispatchKeyEvent(event);
+        }
+        Activity activity = front();
+        return activity != null && activity.dispatchKeyEvent(event);
     }
 
     /** The window manager's part: an arrow key nobody took moves the focus to the next view that way. */
@@ -150,10 +175,15 @@ public class Box {
 
     /** Lets the app run for the given time of the box's clock: HTTP replies, timers, started activities. */
     public void settle(long millis) {
+        settle(millis, 5);
+    }
+
+    /** As settle(millis), sleeping realMillis of real time for every 50 ms of the box's clock. */
+    private void settle(long millis, long realMillis) {
         long steps = Math.max(1, millis / 50);
         for (long i = 0; i < steps; i++) {
             try {
-                Thread.sleep(5);
+                Thread.sleep(realMillis);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -228,11 +258,32 @@ public class Box {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
-        controller.setup();
+        try {
+            controller.setup();
+        } catch (RuntimeException e) {
+            // The screen crashed while starting: the box reports it and shows the one before.
+            stack.remove(controller);
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            System.out.println("box: " + type.getSimpleName() + " stopped: " + cause);
+            if (!stack.isEmpty() && !front().isFinishing()) {
+                stack.get(stack.size() - 1).restart().resume();
+            }
+        }
     }
 
     /** Powers the box off: the activities end and the server stand-in stops. */
     public void stop() {
+        closeAll();
+        exitGuard.remove();
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private void closeAll() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (i == stack.size() - 1) {
@@ -241,9 +292,6 @@ public class Box {
             c.stop().destroy();
         }
         stack.clear();
-        if (server != null) {
-            server.stop();
-        }
     }
 
     public StandInServer server() {
@@ -254,9 +302,26 @@ public class Box {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The dialog on top of the front activity: the last one shown that still shows. */
     public Dialog frontDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        Activity activity = front();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && owner(dialog) == activity) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The activity a dialog's window belongs to (a finished activity's dialogs go with it). */
+    private static Activity owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     View frontWindowRoot() {
