@@ -241,7 +241,7 @@ public class MainMenuActivity extends BaseActivity {
 			// 初始化报名手机及其他值
 			app.initDefalutSettingParam(entity.getJunciCode(),
 					entity.getName());
-			app.initPhoneAccount();
+			app.initPhoneSDK();
 		} else {
 			try {
 				// 当前存储的用户和当前登录的用户不是同一个用户
