@@ -42,6 +42,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.daldeno.DaldenoSDK;
+
+import qmw.lib.view.LoadingDialog;
 
 import stubs.server.StandInServer;
 
@@ -49,6 +54,9 @@ public class Box {
 
     /** How long the box lets the app run after a key before it reads the screen, in ms of its clock. */
     static final long SETTLE_MS = 1500;
+
+    /** How long, in real ms, the box waits at most for the app's loading dialog to go. */
+    static final long BUSY_MAX_MS = 15000;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private long lastTickMinute;
@@ -58,6 +66,8 @@ public class Box {
     /** Powers the box on: a fresh server stand-in, the app pointed at it, the app's launcher activity up. */
     public Box start() throws IOException {
         server = StandInServer.start();
+        // Power-on starts a new app process: the phone SDK's process-wide instance starts empty.
+        ReflectionHelpers.setStaticField(DaldenoSDK.class, "sdk", null);
         exitGuard.install();
         Application app = RuntimeEnvironment.getApplication();
         lastTickMinute = SystemClock.uptimeMillis() / 60000;
@@ -193,6 +203,18 @@ public class Box {
         }
         shadowOf(Looper.getMainLooper()).idle();
         followActivities();
+        // Like a person, the box waits while the app shows that it is busy (its loading dialog):
+        // its replies come over real sockets on real threads.
+        long until = System.currentTimeMillis() + BUSY_MAX_MS;
+        while (frontDialog() instanceof LoadingDialog && System.currentTimeMillis() < until) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            followActivities();
+        }
     }
 
     private void tick() {
