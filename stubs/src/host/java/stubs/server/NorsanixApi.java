@@ -52,8 +52,13 @@ final class NorsanixApi {
 			String account = p.get("userName").split("_")[0];
 			JsonObject older = store.first("olders", "hospitalId", account);
 			if (older == null) {
+				// The number shown at registration (the junciCode) logs in too.
+				older = store.first("olders", "junciCode", account);
+			}
+			if (older == null) {
 				return error("8");
 			}
+			account = str(older, "hospitalId");
 			if (!str(older, "password").equals(p.get("userPwd"))) {
 				return error("9");
 			}
