@@ -41,6 +41,8 @@ public class VideoCallActivity extends BaseActivity implements OSPhoneVideoViewH
 
 	private View buttonGroup;
 
+	private int callDirection;
+
 	private boolean connected;
 
 	private boolean ended;
@@ -67,6 +69,19 @@ public class VideoCallActivity extends BaseActivity implements OSPhoneVideoViewH
 		public void run() {
 			txt_time.setText("通话中 " + formatTime((SystemClock.elapsedRealtime() - connectedAt) / 1000));
 			handler.postDelayed(this, 1000);
+		}
+	};
+
+	// 结束的广播可能在本界面注册接收器之前发出：每秒核对电话是否还有呼叫
+	private Runnable callWatcher = new Runnable() {
+
+		@Override
+		public void run() {
+			if (phoneMgr.hasCallProceeding()) {
+				handler.postDelayed(this, 1000);
+			} else {
+				showEnded();
+			}
 		}
 	};
 
@@ -103,6 +118,9 @@ public class VideoCallActivity extends BaseActivity implements OSPhoneVideoViewH
 		phoneMgr.setPhoneVideoViewHandler(this);
 		registerReceiver(stateReceiver, new IntentFilter(HealthApplication.ACTION_CALL_STATE_CHANAGE));
 		showState((OSCallSession) getIntent().getSerializableExtra("call_info"));
+		if (!ended) {
+			handler.postDelayed(callWatcher, 1000);
+		}
 	}
 
 	/**
@@ -112,8 +130,9 @@ public class VideoCallActivity extends BaseActivity implements OSPhoneVideoViewH
 		if (ended) {
 			return;
 		}
+		callDirection = session.callDirection;
 		String name = session.displayName != null && !"".equals(session.displayName) ? session.displayName
-				: session.phoneNumber;
+				: session.phoneNumber.replace(HealthApplication.K_SUFFIX, "");
 		switch (session.callState) {
 		case OSCallSession.STATE_CALLING:
 			txt_time.setText(getString(R.string.calling) + " " + name + "…");
@@ -137,26 +156,34 @@ public class VideoCallActivity extends BaseActivity implements OSPhoneVideoViewH
 			}
 			break;
 		case OSCallSession.STATE_DISCONNECTED:
-			ended = true;
-			handler.removeCallbacks(timeTicker);
-			if (connected) {
-				txt_time.setText("通话结束 " + formatTime((SystemClock.elapsedRealtime() - connectedAt) / 1000));
-			} else if (session.callDirection == OSCallSession.DIRECTION_OUTGOING) {
-				txt_time.setText("呼叫失败，对方暂时无法接通");
-			} else {
-				txt_time.setText("通话已结束");
-			}
-			ll_call_in_btn.setVisibility(View.GONE);
-			ll_call_out_btn.setVisibility(View.GONE);
-			handler.postDelayed(new Runnable() {
-
-				@Override
-				public void run() {
-					finish();
-				}
-			}, 2000);
+			showEnded();
 			break;
 		}
+	}
+
+	/**
+	 * 功能描述:通话结束：显示通话时长，未接通的呼出显示呼叫失败，2秒后关闭界面
+	 */
+	private void showEnded() {
+		ended = true;
+		handler.removeCallbacks(timeTicker);
+		handler.removeCallbacks(callWatcher);
+		if (connected) {
+			txt_time.setText("通话结束 " + formatTime((SystemClock.elapsedRealtime() - connectedAt) / 1000));
+		} else if (callDirection == OSCallSession.DIRECTION_OUTGOING) {
+			txt_time.setText("呼叫失败，对方暂时无法接通");
+		} else {
+			txt_time.setText("通话已结束");
+		}
+		ll_call_in_btn.setVisibility(View.GONE);
+		ll_call_out_btn.setVisibility(View.GONE);
+		handler.postDelayed(new Runnable() {
+
+			@Override
+			public void run() {
+				finish();
+			}
+		}, 2000);
 	}
 
 	private void showButtons(boolean incoming) {
