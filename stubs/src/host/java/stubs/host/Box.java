@@ -52,6 +52,7 @@ public class Box {
     /** Powers the box on: a fresh server stand-in, the app pointed at it, the app's launcher activity up. */
     public Box start() throws IOException {
         server = StandInServer.start();
+        BoxMedia.register(server);
         Application app = RuntimeEnvironment.getApplication();
         lastTickMinute = SystemClock.uptimeMillis() / 60000;
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -91,7 +92,8 @@ public class Box {
             case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
             case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
             case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
-            case "OK": return KeyEvent.KEYCODE_DPAD_CENTER;
+            // The box's OK key sends ENTER: the app's screens wait for KEYCODE_ENTER.
+            case "OK": return KeyEvent.KEYCODE_ENTER;
             case "BACK": return KeyEvent.KEYCODE_BACK;
             case "MENU": return KeyEvent.KEYCODE_MENU;
             default:

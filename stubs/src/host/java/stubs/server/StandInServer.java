@@ -88,6 +88,11 @@ public final class StandInServer {
 		return baseUrl;
 	}
 
+	/** The folder of the media files served under norsanix.resource/. */
+	public File mediaDir() {
+		return new File(dataDir, "server/resource");
+	}
+
 	public int port() {
 		return http.getAddress().getPort();
 	}
