@@ -67,6 +67,7 @@ public class Box {
     /** Powers the box on: a fresh server stand-in, the app pointed at it, the app's launcher activity up. */
     public Box start() throws IOException {
         server = StandInServer.start();
+        BoxMedia.register(server);
         // Power-on starts a new app process: the phone SDK's process-wide instance starts empty.
         ReflectionHelpers.setStaticField(DaldenoSDK.class, "sdk", null);
         exitGuard.install();
@@ -126,7 +127,8 @@ public class Box {
             case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
             case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
             case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
-            case "OK": return KeyEvent.KEYCODE_DPAD_CENTER;
+            // The box's OK key sends ENTER: the app's screens wait for KEYCODE_ENTER.
+            case "OK": return KeyEvent.KEYCODE_ENTER;
             case "BACK": return KeyEvent.KEYCODE_BACK;
             case "MENU": return KeyEvent.KEYCODE_MENU;
             default:
