@@ -25,6 +25,8 @@ import java.util.regex.Pattern;
 final class Store {
 	/** "{day}" or "{day-3}" in a seed string becomes that day's date, counted from the start. */
 	private static final Pattern DAY = Pattern.compile("\\{day([+-]\\d+)?\\}");
+	/** "{time}" or "{time+1}" becomes the date and minute of the start, or that many minutes later. */
+	private static final Pattern TIME = Pattern.compile("\\{time([+-]\\d+)?\\}");
 
 	private final JsonObject db = new JsonObject();
 	private long nextId = 1000;
@@ -61,6 +63,12 @@ final class Store {
 				Calendar c = Calendar.getInstance();
 				c.add(Calendar.DAY_OF_MONTH, m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", "")));
 				return new JsonPrimitive(m.replaceAll(new SimpleDateFormat("yyyy-MM-dd").format(c.getTime())));
+			}
+			m = TIME.matcher(e.getAsString());
+			if (m.find()) {
+				Calendar c = Calendar.getInstance();
+				c.add(Calendar.MINUTE, m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", "")));
+				return new JsonPrimitive(m.replaceAll(new SimpleDateFormat("yyyy-MM-dd HH:mm:00").format(c.getTime())));
 			}
 		}
 		return e;
