@@ -25,6 +25,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -119,7 +120,8 @@ public class Box {
             case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
             case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
             case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
-            case "OK": return KeyEvent.KEYCODE_DPAD_CENTER;
+            // The box's remote sends ENTER for OK, the key the app's screens take.
+            case "OK": return KeyEvent.KEYCODE_ENTER;
             case "BACK": return KeyEvent.KEYCODE_BACK;
             case "MENU": return KeyEvent.KEYCODE_MENU;
             default:
@@ -324,10 +326,18 @@ public class Box {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The dialog on top of the front activity: the last one shown that still shows. */
+    /** The window in front: a system alert if one shows, else the front activity's last dialog that still shows. */
     public Dialog frontDialog() {
         Activity activity = front();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
+        // A system alert window (the app's reminder) shows over every screen.
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing()
+                    && dialog.getWindow().getAttributes().type == WindowManager.LayoutParams.TYPE_SYSTEM_ALERT) {
+                return dialog;
+            }
+        }
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog dialog = shown.get(i);
             if (dialog.isShowing() && owner(dialog) == activity) {
