@@ -72,10 +72,11 @@ public class DataChangeReceiver extends BroadcastReceiver implements View.OnClic
 				try {
 					long time1 = sdf.parse(currentDate).getTime();
 					long time2 = sdf.parse(timer).getTime();
-					long min = (time2-time1)%nd%nh/nm;
+					long min = (time1-time2)/nm;
 					if(min%30==0)
 					{
 						int count = (int) (min/30);
+						loaginLong = count;
 						if (count>10) {
 							loaginLong = 10;
 						}

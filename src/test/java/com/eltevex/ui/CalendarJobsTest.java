@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.eltevex.util.SPUtil;
+
 import stubs.host.Box;
 
 /** The calendar jobs (month, day, marking done) and the minute-by-minute reminder, from the launcher. */
@@ -70,6 +72,16 @@ public class CalendarJobsTest {
         assertEquals(CalendarActivity.class, box.front().getClass());
         assertTrue(monthMarks("doneDates").contains("," + today + ","));
         assertFalse(monthMarks("undoneDates").contains("," + today + ","));
+    }
+
+    @Test
+    public void eachHalfHourLoggedInIsCountedOnTheTick() throws Exception {
+        logIn("10000002", "654321");
+        SPUtil store = new SPUtil(box.front());
+        store.setValue("LoginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() - 30 * 60_000L)));
+        box.settle(60_000);
+        assertEquals(1, store.getValue(today + "_LoginLong", 0));
     }
 
     @Test
