@@ -15,6 +15,7 @@ import com.zennetra.stb.dataprovider.databasemanager.ServiceManager;
 import com.zennetra.stb.dataprovider.databaseprovider.EventHeaderEntity;
 import com.zennetra.stb.dataprovider.databaseprovider.ServiceEntity;
 
+import stubs.server.StandInServer;
 import stubs.stb.StbBox;
 
 import org.junit.Before;
@@ -26,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /** The SDK's own rules, on the stand-in box (stubs/src/host/java/stubs/stb). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,26 @@ public class StbSdkRulesTest {
         gone.add(chid[0] + 1);
         assertTrue(services.remove(gone));
         assertEquals(4, services.listAll().size());
+    }
+
+    @Test
+    public void vodTimeShiftIsAuthorisedOnlyForTheBoxesOfferedChannels() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            final BlockingQueue<Boolean> answers = new LinkedBlockingQueue<Boolean>();
+            MotoVodSetting.VodAuthChannel callback = new MotoVodSetting.VodAuthChannel() {
+                @Override
+                public void spiAuthChannelHuikanCallback(boolean authRet) {
+                    answers.add(authRet);
+                }
+            };
+            MotoVodSetting.spiAuthChannelHuikan(101, 387000, 6875, 64, 2000, callback);
+            assertEquals(Boolean.TRUE, answers.poll(10, TimeUnit.SECONDS));
+            MotoVodSetting.spiAuthChannelHuikan(103, 387000, 6875, 64, 2000, callback);
+            assertEquals(Boolean.FALSE, answers.poll(10, TimeUnit.SECONDS));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

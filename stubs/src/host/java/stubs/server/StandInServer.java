@@ -52,6 +52,9 @@ public final class StandInServer {
 	private final File dataDir;
 	private final HttpServer http;
 	private final String previousSetting;
+	/** The set-top box SDK's setting for its VOD authorisation server (MotoVodSetting). */
+	static final String VOD_PROPERTY = "stb.vod.server";
+	private final String previousVodSetting;
 	private final String baseUrl;
 	private final ThirdPartyApi thirdParty;
 
@@ -71,6 +74,8 @@ public final class StandInServer {
 		http.start();
 		previousSetting = System.getProperty(ServerAddress.PROPERTY);
 		System.setProperty(ServerAddress.PROPERTY, baseUrl);
+		previousVodSetting = System.getProperty(VOD_PROPERTY);
+		System.setProperty(VOD_PROPERTY, "127.0.0.1:" + http.getAddress().getPort());
 	}
 
 	/** Starts a fresh stand-in seeded from stubs/data (or the folder in system property
@@ -107,6 +112,11 @@ public final class StandInServer {
 				System.setProperty(ServerAddress.PROPERTY, previousSetting);
 			}
 		}
+		if (previousVodSetting == null) {
+			System.clearProperty(VOD_PROPERTY);
+		} else {
+			System.setProperty(VOD_PROPERTY, previousVodSetting);
+		}
 	}
 
 	void get(String template, Handler h) {
@@ -128,6 +138,9 @@ public final class StandInServer {
 				reply(ex, 200, "application/json", thirdParty.weather(query(ex, "location")));
 			} else if (rawPath.equals("/calendar/day")) {
 				reply(ex, 200, "application/json", thirdParty.lunar(query(ex, "date")));
+			} else if (rawPath.equals("/cpg/shiftAuthForProgram.action")) {
+				reply(ex, 200, "application/json", thirdParty.shiftAuth(query(ex, "clientid"),
+						query(ex, "channel"), query(ex, "offertype")));
 			} else {
 				reply(ex, 404, "text/plain", "not found");
 			}

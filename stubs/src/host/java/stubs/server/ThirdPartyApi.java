@@ -1,6 +1,7 @@
 // Stands in for the two outside web APIs the main menu calls: Baidu's weather API
 // (telematics/v3/weather, read by util/MapUtil) and Juhe's lunar calendar (calendar/day, read by
-// util/HoroscopeUtil). Weather comes from the seed data per city; the lunar date is computed
+// util/HoroscopeUtil), and the set-top box's VOD authorisation (cpg/shiftAuthForProgram.action,
+// asked by com.zennetra.stb.MotoVodSetting). Weather comes from the seed data per city; the lunar date is computed
 // with ICU4J's Chinese calendar.
 package stubs.server;
 
@@ -138,5 +139,16 @@ final class ThirdPartyApi {
 			sb.append(i == 0 ? "" : ".").append(w.getAsString());
 		}
 		return sb.toString();
+	}
+
+	/** VOD time-shift authorisation: granted when the box (its id's first 17 characters) holds
+	 * the offer for the channel ("svid:freq:qam:symbol"). */
+	String shiftAuth(String clientId, String channel, String offerType) {
+		boolean granted = store.first("vodAuth", "clientid", clientId, "channel", channel, "offertype", offerType) != null;
+		JsonObject map = new JsonObject();
+		map.addProperty("isauth", String.valueOf(granted));
+		JsonObject reply = new JsonObject();
+		reply.add("jsonMap", map);
+		return reply.toString();
 	}
 }
