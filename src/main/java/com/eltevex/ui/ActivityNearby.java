@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -291,6 +292,7 @@ public class ActivityNearby extends BaseActivity {
 	 */
 	public class ActivityMapJsTool {
 
+		@JavascriptInterface
 		public String getPoint() {
 			String rtn="{";
 			rtn+="pointX:"+jsNumber(listActivity.get(0).getAcitvities_x());

@@ -909,6 +909,28 @@ final class NorsanixApi {
 			reply.addProperty("score", String.valueOf(points(p.get("member_info_id"))));
 			return reply;
 		});
+		server.get("searchTodayAllLuckDraw", (p, b) -> {
+			String today = Store.format(new Date(), "yyyy-MM-dd");
+			List<JsonObject> rows = new ArrayList<JsonObject>();
+			for (JsonObject draw : store.where("luckDraws")) {
+				if (today.compareTo(str(draw, "start_date")) >= 0 && today.compareTo(str(draw, "end_date")) <= 0) {
+					rows.add(draw);
+				}
+			}
+			return array(rows);
+		});
+		server.get("searchTaskHandByAccount/{userAccount}", (p, b) -> {
+			// A novice task is done ("1") once the elder has earned the points of its score key.
+			JsonArray reply = new JsonArray();
+			for (JsonObject task : store.where("noviceTasks")) {
+				JsonObject out = task.deepCopy();
+				boolean done = store.first("scoreLogs", "user_account", p.get("userAccount"),
+						"score_key", str(task, "score_key")) != null;
+				out.addProperty("status", done ? "1" : "0");
+				reply.add(out);
+			}
+			return reply;
+		});
 		server.get("searchAllLuckDraw/{luckDrawNumber}/{userAccount}", (p, b) -> {
 			JsonObject draw = store.first("luckDraws", "luckdrawId", p.get("luckDrawNumber"));
 			JsonObject reply = new JsonObject();
