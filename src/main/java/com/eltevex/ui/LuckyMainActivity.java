@@ -93,7 +93,8 @@ public class LuckyMainActivity extends BaseActivity {
 	private void initTask() {
 		RequestParams params = new RequestParams();
 		params.put("userAccount", olderEntity.getHospitalId());
-		commonService.searchByGet("searchTaskHandByAccount/{userAccount}", params, new HttpListener() {
+		// A service keeps one listener, so this call gets its own while today's draws load.
+		new CommonService(this).searchByGet("searchTaskHandByAccount/{userAccount}", params, new HttpListener() {
 			@Override
 			public void onSuccess(String json) {
 				List<TaskNewhandEntity> list = new Gson().fromJson(json, new TypeToken<List<TaskNewhandEntity>>() {}.getType());
