@@ -119,7 +119,8 @@ public class Box {
             case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
             case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
             case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
-            case "OK": return KeyEvent.KEYCODE_DPAD_CENTER;
+            // The box's remote sends ENTER for OK: the app's screens take OK as KEYCODE_ENTER.
+            case "OK": return KeyEvent.KEYCODE_ENTER;
             case "BACK": return KeyEvent.KEYCODE_BACK;
             case "MENU": return KeyEvent.KEYCODE_MENU;
             default:
