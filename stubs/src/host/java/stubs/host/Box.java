@@ -20,11 +20,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,11 +68,18 @@ public class Box {
     /** Powers the box on: a fresh server stand-in, the app pointed at it, the app's launcher activity up. */
     public Box start() throws IOException {
         server = StandInServer.start();
+        BoxMedia.register(server);
         // Power-on starts a new app process: the phone SDK's process-wide instance starts empty.
         ReflectionHelpers.setStaticField(DaldenoSDK.class, "sdk", null);
         exitGuard.install();
         Application app = RuntimeEnvironment.getApplication();
         lastTickMinute = SystemClock.uptimeMillis() / 60000;
+        // The app reads the box's place from its store ("latitude"/"longitude", ShareConstant),
+        // but the step that wrote it there is not in its tree: the box puts its own place there.
+        // Setting box.location ("lat,lon"); the default is in Beijing's Dongcheng district.
+        String[] place = System.getProperty("box.location", "39.9575,116.4175").split(",");
+        app.getSharedPreferences("eltevex", Context.MODE_PRIVATE).edit()
+                .putString("latitude", place[0].trim()).putString("longitude", place[1].trim()).commit();
         // A box has a remote, not a touch screen: its windows are never in touch mode, so the
         // first focusable view of a new screen takes the focus.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
@@ -119,7 +128,7 @@ public class Box {
             case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
             case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
             case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
-            // The box's remote sends ENTER for OK: the app's screens take OK as KEYCODE_ENTER.
+            // The box's OK key sends ENTER: the app's screens wait for KEYCODE_ENTER.
             case "OK": return KeyEvent.KEYCODE_ENTER;
             case "BACK": return KeyEvent.KEYCODE_BACK;
             case "MENU": return KeyEvent.KEYCODE_MENU;
@@ -269,6 +278,16 @@ public class Box {
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             intent = new Intent(intent).setComponent(component);
         }
+        // The system carries an intent to the activity it starts as a parcel: extras arrive as
+        // copies read back from it (a Serializable as what it writes itself as).
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            intent = Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(component.getClassName());
@@ -325,10 +344,18 @@ public class Box {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The dialog on top of the front activity: the last one shown that still shows. */
+    /** The window in front: a system alert if one shows, else the front activity's last dialog that still shows. */
     public Dialog frontDialog() {
         Activity activity = front();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
+        // A system alert window (the app's reminder) shows over every screen.
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing()
+                    && dialog.getWindow().getAttributes().type == WindowManager.LayoutParams.TYPE_SYSTEM_ALERT) {
+                return dialog;
+            }
+        }
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog dialog = shown.get(i);
             if (dialog.isShowing() && owner(dialog) == activity) {
