@@ -275,7 +275,7 @@ final class NorsanixApi {
 			}
 			JsonObject code = new JsonObject();
 			code.addProperty("codeId", store.newId());
-			code.addProperty("code", String.valueOf(100000 + random.nextInt(900000)));
+			code.addProperty("code", String.valueOf(10000 + random.nextInt(90000)));
 			code.addProperty("account", p.get("inputOlderPhone"));
 			code.addProperty("timer", "00:10:00");
 			store.add("confirmCodes", code);
