@@ -273,12 +273,18 @@ final class NorsanixApi {
 				reply.addProperty("msg", "no such account");
 				return reply;
 			}
-			JsonObject code = new JsonObject();
-			code.addProperty("codeId", store.newId());
-			code.addProperty("code", String.valueOf(10000 + random.nextInt(90000)));
-			code.addProperty("account", p.get("inputOlderPhone"));
-			code.addProperty("timer", "00:10:00");
-			store.add("confirmCodes", code);
+			// The account's code stays in force, with the time left that the box last saved
+			// (modifyCodeTimer), until that runs out; then a new code is issued.
+			List<JsonObject> codes = store.where("confirmCodes", "account", p.get("inputOlderPhone"));
+			JsonObject code = codes.isEmpty() ? null : codes.get(codes.size() - 1);
+			if (code == null || "00:00:00".equals(str(code, "timer"))) {
+				code = new JsonObject();
+				code.addProperty("codeId", store.newId());
+				code.addProperty("code", String.valueOf(10000 + random.nextInt(90000)));
+				code.addProperty("account", p.get("inputOlderPhone"));
+				code.addProperty("timer", "00:10:00");
+				store.add("confirmCodes", code);
+			}
 			reply.addProperty("errorCode", "24");
 			reply.addProperty("success", true);
 			reply.addProperty("obj", str(code, "code") + "," + str(code, "account") + ","

@@ -5,6 +5,7 @@ package stubs.server;
 
 import com.eltevex.constant.ServerAddress;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,10 +55,11 @@ public final class StandInServer {
 	private final String previousSetting;
 	private final String baseUrl;
 	private final ThirdPartyApi thirdParty;
+	private final Store store;
 
 	private StandInServer(File dataDir) throws IOException {
 		this.dataDir = dataDir;
-		Store store = new Store(new File(dataDir, "server"));
+		store = new Store(new File(dataDir, "server"));
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
 		new NorsanixApi(store, this).register();
@@ -102,6 +104,11 @@ public final class StandInServer {
 				System.setProperty(ServerAddress.PROPERTY, previousSetting);
 			}
 		}
+	}
+
+	/** A copy of one table of the stand-in's state, e.g. "replies" (for checking what the app saved). */
+	public JsonArray table(String name) {
+		return store.list(name).deepCopy();
 	}
 
 	void get(String template, Handler h) {
