@@ -151,4 +151,30 @@ public class HomeJobsTest {
         String now = ((TextView) box.front().findViewById(R.id.bind_timer)).getText().toString();
         assertTrue(now, now.compareTo(left) < 0);
     }
+
+    @Test
+    public void aLikeOnTheSharedWallCounts() {
+        // The wall's second page holds its seventh item, with no likes yet.
+        box.press("3", "RIGHT", "RIGHT", "RIGHT", "OK");
+        assertFront(ShareActivity.class);
+        assertEquals(1, gridCount(R.id.share_list_gv));
+        box.press("OK", "DOWN");
+        assertFront(ShareDetailActivity.class);
+        assertEquals(R.id.share_detail_share, box.focusedView().getId());
+        box.press("OK");
+        assertTrue(box.screenText().contains("点赞成功"));
+        assertEquals("1", row(box.server().table("shares"), "share_info_id", "207").get("share_good_count").getAsString());
+        box.press("wait:4", "BACK");
+        assertFront(ShareActivity.class);
+        assertTrue(box.screenText().endsWith("李德福 | 1"));
+    }
+
+    @Test
+    public void pagingStopsAtTheFirstAndLastPage() {
+        box.press("LEFT", "OK");
+        assertTrue(box.screenText().contains("已经是第一页"));
+        box.press("wait:2", "RIGHT", "RIGHT", "RIGHT", "RIGHT", "OK", "RIGHT", "OK");
+        assertEquals(1, gridCount(R.id.home_list_gv));
+        assertTrue(box.screenText().contains("已经是最后一页"));
+    }
 }
