@@ -1,16 +1,20 @@
 package com.eltevex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
@@ -123,5 +127,68 @@ public class ServicesJobsTest {
         box.press("OK");                               // 余额支付
         assertTrue(box.screenText(), box.screenText().contains("支付成功"));
         assertTrue(server("searchOlderMoney/10000001").contains("\"76.00\""));
+    }
+
+    /** Logs in and opens My Orders from the personal centre (key 5) by its tile. */
+    private void openMyOrders() {
+        box.press("text:10000001", "DOWN", "text:123456", "DOWN", "OK", "wait:4", "5", "DOWN", "RIGHT", "OK");
+        assertFront(MyOrderActivity.class);
+    }
+
+    @Test
+    public void myOrdersArePagedAndAnUnpaidOnePaidFromTheBalance() throws Exception {
+        openMyOrders();
+        assertTrue(box.screenText(), box.screenText().contains("O20240101000903"));
+        box.press("DOWN", "RIGHT", "OK");              // 下一页: the oldest order alone
+        assertTrue(box.screenText(), box.screenText().contains("O20240101000904"));
+        assertFalse(box.screenText(), box.screenText().contains("O20240101000903"));
+        box.press("RIGHT", "OK", "LEFT", "OK");        // 上一页; 上门护理, 代付款
+        assertFront(ServicePayActivity.class);
+        assertTrue(box.screenText(), box.screenText().contains("100.0 | 账户余额（元）： | 120.00"));
+        box.press("RIGHT", "OK");                      // 余额支付
+        assertTrue(box.screenText(), box.screenText().contains("服务订单支付成功"));
+        box.press("OK");
+        assertFront(MyOrderActivity.class);
+        assertTrue(box.screenText(), box.screenText().contains("O20240101000903 | 服务商:安心护理中心"));
+        assertTrue(box.screenText(), box.screenText().contains("订单状态：已支付"));
+        assertTrue(server("searchOlderMoney/10000001").contains("\"20.00\""));
+    }
+
+    // Under a minute of the box's clock each: at the first minute's tick the elder's seeded
+    // reminder would pop up over the screen.
+
+    @Test
+    public void anEvaluationSavedIsShownByLookEvaluate() {
+        openMyOrders();
+        box.press("RIGHT", "OK");                      // 上门保洁, 去评价
+        assertFront(EvaluateActivity.class);
+        box.press("OK", "OK", "DOWN", "OK", "DOWN", "OK");                // 总体评价: 四星
+        box.press("DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "OK");  // 服务态度好
+        box.press("DOWN", "OK");                       // 提交评价
+        assertTrue(box.screenText(), box.screenText().contains("评论成功"));
+        box.press("OK");
+        assertFront(MyOrderActivity.class);
+        box.press("OK");                               // the same row, now 查看评价
+        assertFront(LookEvaluateActivity.class);
+        assertTrue(box.screenText(), box.screenText().contains("订单编号：O20240101000901"));
+        ImageView total = box.front().findViewById(R.id.room_ratingbar);
+        assertEquals(R.drawable.start_four, shadowOf(total.getDrawable()).getCreatedFromResId());
+        assertTrue(((CheckBox) box.front().findViewById(R.id.cb_total)).isChecked());
+        assertFalse(((CheckBox) box.front().findViewById(R.id.cb_speed)).isChecked());
+    }
+
+    @Test
+    public void aSecondEvaluationOfTheSameOrderIsRefused() throws Exception {
+        openMyOrders();
+        box.press("RIGHT", "OK");
+        // Meanwhile the order is rated elsewhere: five stars, 服务速度快.
+        String label = URLEncoder.encode("服务速度快", "UTF-8");
+        assertEquals("true", server("insertorderEve/901/O20240101000901/10000001/5/" + label + "/5/5/5/5/5"));
+        box.press("DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "OK", "DOWN", "OK");   // 服务态度好, 提交评价
+        assertTrue(box.screenText(), box.screenText().contains("评论失败，请稍后重试"));
+        box.press("OK", "OK");                         // back in the list; 查看评价: the first one
+        assertFront(LookEvaluateActivity.class);
+        assertTrue(((CheckBox) box.front().findViewById(R.id.cb_speed)).isChecked());
+        assertFalse(((CheckBox) box.front().findViewById(R.id.cb_total)).isChecked());
     }
 }
