@@ -56,11 +56,16 @@ public class OrderEntity extends BaseEntity implements Serializable {
     private String rev_name;
     private String rev_organiza_name;
     /**
+     * Distinct from order_status. Setting one never changes the other.
+     */
+    private String del_status;   //订单状态.商户订单
+    /**
      * A separate field from order_statusname. Each accessor pair reads and writes only its own
      * field.
      */
     private String order_status_name;
     private String bedNo;
+    private String exclusive_key;
     private String isRefund;
     private String isPay;
     private String junci_code;
@@ -123,6 +128,19 @@ public class OrderEntity extends BaseEntity implements Serializable {
         this.appointment_time = appointment_time;
     }
 
+    /**
+     * Overrides BaseEntity's accessor. The value lives in this class's own exclusive_key field.
+     */
+    @Override
+    public String getExclusive_key() {
+        return exclusive_key;
+    }
+
+    @Override
+    public void setExclusive_key(String exclusive_key) {
+        this.exclusive_key = exclusive_key;
+    }
+
     public String getIsRefund() {
         return isRefund;
     }
@@ -153,6 +171,19 @@ public class OrderEntity extends BaseEntity implements Serializable {
 
     public void setOrder_status_name(String order_status_name) {
         this.order_status_name = order_status_name;
+    }
+
+    /**
+     * Overrides BaseEntity's accessor. The value lives in this class's own del_status field.
+     */
+    @Override
+    public String getDel_status() {
+        return del_status;
+    }
+
+    @Override
+    public void setDel_status(String del_status) {
+        this.del_status = del_status;
     }
 
     public String getStatus_change_time() {

@@ -5,7 +5,9 @@ import java.io.Serializable;
 /**
  * Common part of the server's table entities: who inserted and last updated the row and when, the
  * soft-delete flag, the exclusive (optimistic lock) key, and the paging of list queries.
- * Gson fills and writes these fields under their own names for every subclass.
+ * Gson fills and writes these fields under their own names for every subclass, except the
+ * soft-delete flag and the exclusive key: subclasses that carry those keep them in their own
+ * fields of the same names, which Gson would refuse beside a superclass field.
  */
 public class BaseEntity implements Serializable {
 
@@ -16,8 +18,8 @@ public class BaseEntity implements Serializable {
 	private String update_user;
 	private String update_time;
 	/** 0: normal, 1: deleted */
-	private String del_status;
-	private String exclusive_key;
+	private transient String del_status;
+	private transient String exclusive_key;
 	private int currentPage;
 	private int pageSize;
 	private int totalPages;
