@@ -54,4 +54,35 @@ public class CallJobsTest {
         box.settle(2000);
         assertEquals(KinshipVisionActivity.class, box.front().getClass());
     }
+
+    @Test
+    public void aFamilyMemberCallsTheElderWhoAnswersThenRefuses() throws Exception {
+        box = new Box().start();
+        box.press("text:10000001", "DOWN", "text:123456", "DOWN", "OK", "wait:4");
+        assertEquals(MainMenuActivity.class, box.front().getClass());
+
+        // 王小明 calls: the call screen rings with answer and refuse, OK answers.
+        box.press("ring:王小明");
+        assertEquals(VideoCallActivity.class, box.front().getClass());
+        assertTrue(box.screenText().startsWith("王小明 邀请您视频通话 | 拒接 | 接听"));
+        box.press("OK");
+        box.settle(1000);
+        assertTrue(box.screenText().startsWith("通话中 00:0"));
+        box.press("OK");
+        assertTrue(box.screenText().startsWith("通话结束"));
+        box.settle(2000);
+        assertEquals(MainMenuActivity.class, box.front().getClass());
+
+        // 王小红 calls: refused, the call ends unconnected.
+        box.press("ring:王小红", "LEFT", "OK");
+        assertEquals("通话已结束", box.screenText());
+        HealthApplication app = (HealthApplication) box.front().getApplication();
+        assertFalse(app.phoneMgr.hasCallProceeding());
+        box.settle(2000);
+        assertEquals(MainMenuActivity.class, box.front().getClass());
+
+        // Someone who is not of the elder's family: no call is placed.
+        box.press("ring:李四");
+        assertEquals(MainMenuActivity.class, box.front().getClass());
+    }
 }

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.daldeno.DaldenoSDK;
+import com.eltevex.application.HealthApplication;
 
 import qmw.lib.view.LoadingDialog;
 
@@ -76,6 +78,8 @@ public class Box {
         ReflectionHelpers.setStaticField(DaldenoSDK.class, "sdk", null);
         exitGuard.install();
         Application app = RuntimeEnvironment.getApplication();
+        // As on a box, the app starts only the screens its manifest declares.
+        shadowOf(app).checkActivities(true);
         lastTickMinute = SystemClock.uptimeMillis() / 60000;
         // The app reads the box's place from its store ("latitude"/"longitude", ShareConstant),
         // but the step that wrote it there is not in its tree: the box puts its own place there.
@@ -98,7 +102,10 @@ public class Box {
         return this;
     }
 
-    /** A remote key (UP DOWN LEFT RIGHT OK BACK MENU 0-9), `text:...` typed into the focused field, or `wait:SECONDS`. */
+    /**
+     * A remote key (UP DOWN LEFT RIGHT OK BACK MENU 0-9), `text:...` typed into the focused field,
+     * `ring:NAME` (family member NAME calls the elder logged in), or `wait:SECONDS`.
+     */
     public Box press(String key) {
         if (key.startsWith("text:")) {
             // Typed as the remote's keys would type it, one key event per character, into the
@@ -111,6 +118,14 @@ public class Box {
                         dispatch(event);
                     }
                 }
+            }
+        } else if (key.startsWith("ring:")) {
+            // A family member's phone calls the elder's line that the app registered.
+            JSONObject setting = ((HealthApplication) RuntimeEnvironment.getApplication()).mSettingParam;
+            String refused = familyPhones.ring(key.substring(5),
+                    setting == null ? "" : setting.optString(HealthApplication.K_USER));
+            if (refused != null) {
+                System.out.println("box: no call: " + refused);
             }
         } else if (key.startsWith("wait:")) {
             // Waiting is real time too, so the app's own threads (timers that sleep) get it.
