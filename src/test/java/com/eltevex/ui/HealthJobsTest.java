@@ -114,6 +114,16 @@ public class HealthJobsTest {
         List<String> labels = ReflectionHelpers.getField(lineChart, "categories");
         assertEquals(3, labels.size());
         assertTrue(labels.get(0).endsWith(" 08:00"));
+        // Blood glucose (of the month) and temperature: both lines, each with its normal range.
+        box.press("RIGHT", "OK");
+        lines = ReflectionHelpers.getField(ReflectionHelpers.getField(chart, "chart"), "dataSource");
+        assertEquals("空腹血糖（正常值：3.9~6.1mmol/L）", lines.get(0).getLineKey());
+        assertEquals("餐后血糖（正常值：4.4~7.8mmol/L）", lines.get(1).getLineKey());
+        assertEquals(Arrays.asList(8.2, 7.4), lines.get(1).getLinePoint());
+        box.press("RIGHT", "OK");
+        lines = ReflectionHelpers.getField(ReflectionHelpers.getField(chart, "chart"), "dataSource");
+        assertEquals("口腔温度（正常值：36.3~37.2℃）", lines.get(1).getLineKey());
+        assertEquals(Arrays.asList(36.8, 36.9), lines.get(1).getLinePoint());
     }
 
     @Test
