@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaPlayer;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -211,10 +212,20 @@ public class HealthJobsTest {
         box.press("4");
         assertFront(MusicNurseActivity.class);
         assertShows("春江花月夜");
+        // The looped half-second track plays round and round while the box's clock runs: each
+        // second of it takes about a second, not longer and longer until the box hangs.
+        for (int i = 0; i < 10; i++) {
+            long start = System.nanoTime();
+            box.press("wait:1");
+            assertTrue("the box stalls on the looped track", System.nanoTime() - start < 5_000_000_000L);
+        }
         box.press("DOWN");
         assertShows("胡笳十八拍");
         assertShows("角调式音乐");
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(box.front(), "mplayer")).isPlaying());
         String reply = call("searchResourceByTypeAndMusic", "{}");
         assertTrue(reply, reply.contains("\"peoplecount\":\"1\""));
+        box.press("BACK");
+        assertFront(HealthcarehospitalActivity.class);
     }
 }

@@ -3,9 +3,11 @@
  * only what it is told about, so when the box starts, every audio and video file the server
  * stand-in serves is made known to it at its URL, with its real length read from the file (a
  * WAV's data size over its byte rate, an MP4's movie header). Playing, pausing, seeking and the
- * end of play then run on the box's clock.
+ * end of play then run on the box's clock. A looped track plays round and round.
  */
 package stubs.host;
+
+import android.media.MediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,9 +41,27 @@ final class BoxMedia {
             }
             int duration = duration(f);
             if (duration > 0) {
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + prefix + f.getName()),
-                        new ShadowMediaPlayer.MediaInfo(duration, 0));
+                ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(duration, 0);
+                info.events.clear();
+                info.scheduleEventAtOffset(duration, BoxMedia::end);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + prefix + f.getName()), info);
             }
+        }
+    }
+
+    /**
+     * The end of a track. Robolectric's own end event restarts a looped track and its handler
+     * then schedules the next round too, so the rounds double until the clock can't move. Here a
+     * looped track starts again from 0 once: the copy that the handler schedules after this event
+     * is dropped by the next round's doStop.
+     */
+    private static void end(MediaPlayer player, ShadowMediaPlayer shadow) {
+        shadow.doStop();
+        if (player.isLooping()) {
+            shadow.setCurrentPosition(0);
+            shadow.doStart();
+        } else {
+            shadow.invokeCompletionListener();
         }
     }
 
