@@ -15,7 +15,7 @@ public class VideoEntity extends NewBaseEntity implements Serializable {
 	private String video_img;
 	private String video_url;
 	private String peoplecount;
-	/** 1: new */
+	/** 1: already watched (no "new" mark) */
 	private int flagVideoNew;
 
 	public String getVideo_id() {

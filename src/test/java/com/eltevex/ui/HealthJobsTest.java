@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -77,6 +79,13 @@ public class HealthJobsTest {
         return (VideoView) box.front().findViewById(id);
     }
 
+    /** Cell i of the grid: its picture area fills most of it; whether it shows the "new" mark. */
+    private boolean cellMarkedNew(int grid, int picture, int i) {
+        View cell = ((GridView) box.front().findViewById(grid)).getChildAt(i);
+        assertTrue(cell.findViewById(picture).getHeight() > cell.getHeight() / 2);
+        return cell.findViewById(R.id.new_draw_txt).getVisibility() == View.VISIBLE;
+    }
+
     @Test
     public void menuShowsPointsAndTheRecordItsTabsAndAnswers() {
         assertShows("会员号：90000001");
@@ -147,6 +156,8 @@ public class HealthJobsTest {
         box.press("1");
         assertFront(VideoActivity.class);
         assertShows("冬季怎么吃");
+        // Not yet watched by this elder (only by 10000002): the mark is on it.
+        assertTrue(cellMarkedNew(R.id.video_list_gv, R.id.video_item_linearyLayout, 0));
         box.press("OK", "wait:4");
         assertFront(VideoViewVideoDetailActivity.class);
         VideoView v = video(R.id.my_sport_video);
@@ -183,6 +194,10 @@ public class HealthJobsTest {
         assertFront(SportVideoViewDetailActivity.class);
         int n = Integer.parseInt(count.replaceAll("\\D", ""));
         assertShows("观看总人数 " + (n + 1) + "人");
+        // Listed again, the watched video has lost the "new" mark; the one not watched keeps it.
+        box.press("BACK", "BACK", "3");
+        assertFalse(cellMarkedNew(R.id.sport_list_gv, R.id.sport_item_linearyLayout, 0));
+        assertTrue(cellMarkedNew(R.id.sport_list_gv, R.id.sport_item_linearyLayout, 1));
     }
 
     @Test

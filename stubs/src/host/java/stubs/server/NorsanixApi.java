@@ -586,7 +586,7 @@ final class NorsanixApi {
 				String id = str(v, "video_id");
 				out.addProperty("peoplecount", String.valueOf(store.where("videoReads", "video_id", id).size()));
 				out.addProperty("flagVideoNew",
-						store.first("videoReads", "video_id", id, "read_user_account", p.get("account")) == null ? 1 : 0);
+						store.first("videoReads", "video_id", id, "read_user_account", p.get("account")) == null ? 0 : 1);
 				rows.add(out);
 			}
 			sort(rows, "video_time", true);
