@@ -71,7 +71,7 @@ public class MenuJobsTest {
     @Test
     public void mainMenuShowsTheElderWeatherAndCarouselsAndOpensTheHub() throws Exception {
         logIn();
-        assertShows("zhangguilan  |  君慈号：90000001   |  积分：40");
+        assertShows("张桂兰  |  君慈号：90000001   |  积分：40");
         assertShows("天气：");
         assertShows("社区书法班");
         String lunar = ((TextView) box.front().findViewById(R.id.main_menu_hor)).getText().toString();

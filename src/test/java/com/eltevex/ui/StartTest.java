@@ -78,7 +78,7 @@ public class StartTest {
     public void existingElderLogsIn() {
         logIn("10000001", "123456");
         assertFront(MainMenuActivity.class);
-        assertTrue(box.screenText().contains("zhangguilan"));
+        assertTrue(box.screenText().contains("张桂兰"));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class StartTest {
         box.press("wait:4", "BACK");
         assertFront(LoginActivity.class);
         List<String> texts = box.texts();
-        assertTrue(texts.contains("zhangguilan") && texts.contains("lidefu"));
+        assertTrue(texts.contains("张桂兰") && texts.contains("李德福"));
         String first = texts.get(texts.indexOf("请选择要登录的老人") + 1);
         box.press("OK");
         assertFront(MainMenuActivity.class);

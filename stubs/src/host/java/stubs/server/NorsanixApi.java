@@ -76,9 +76,9 @@ final class NorsanixApi {
 			JsonObject older = new JsonObject();
 			older.addProperty("hospitalId", account);
 			older.addProperty("password", password);
-			older.addProperty("name", account);
-			older.addProperty("realName", "");
 			older.addProperty("junciCode", "9" + account.substring(1));
+			older.addProperty("name", str(older, "junciCode"));
+			older.addProperty("realName", "");
 			older.addProperty("idCardNo", "");
 			older.addProperty("mobile", "");
 			older.addProperty("user_type", str(b, "user_type"));
