@@ -24,7 +24,7 @@ public class CalendarView extends View {
 	private static final int COLOR_TEXT = Color.WHITE;
 	private static final int COLOR_DONE = Color.rgb(0x4c, 0xaf, 0x50);
 	private static final int COLOR_UNDONE = Color.rgb(0xf4, 0x43, 0x36);
-	private static final int COLOR_SELECT = Color.rgb(0xff, 0x98, 0x00);
+	private static final int COLOR_SELECT = Color.rgb(0x10, 0x10, 0x10);
 
 	private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
