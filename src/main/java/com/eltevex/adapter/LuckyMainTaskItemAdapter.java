@@ -58,8 +58,8 @@ public class LuckyMainTaskItemAdapter extends BaseAdapter {
 		TaskNewhandEntity activitesEntity = sentenceList.get(position);
 		String name = activitesEntity.getTaskName();
 		viewHolder.luckymain_list_item_name.setText(name);
-		// The status text is fixed, so every row reads "未完成" whatever state the task is in.
-		viewHolder.luckymain_list_item_status.setText("未完成");		
+		// Only the exact string "1" counts as done; null or any other value shows 未完成.
+		viewHolder.luckymain_list_item_status.setText("1".equals(activitesEntity.getStatus()) ? "已完成" : "未完成");
 		return convertView;
 	}
 

@@ -151,7 +151,8 @@ public class MenuJobsTest {
         assertFront(LuckyMainActivity.class);
         assertShows("幸运大转盘");
         assertFalse(box.screenText().contains("国庆抽奖"));
-        assertShows("完成注册");
+        // The novice tasks show their state: the elder's registration is done.
+        assertShows("完成注册 | 已完成 | 查看一条家人消息 | 未完成");
         box.press("OK");
         assertFront(LuckyActivity.class);
         assertShows("剩下次数：3");
