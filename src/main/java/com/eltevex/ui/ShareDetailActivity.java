@@ -204,6 +204,7 @@ public class ShareDetailActivity extends BaseActivity
 		if (type.equals("PUSH_TYPE_IMAGE"))
 		{
 			// 图片
+			share_detail_img_lineary.setVisibility(View.VISIBLE);
 			share_detail_video.setVisibility(View.GONE);
 			videoView.setVisibility(View.GONE);
 			share_detail_content_lineay.setVisibility(View.GONE);
@@ -217,6 +218,7 @@ public class ShareDetailActivity extends BaseActivity
 			// 视频
 			String name = "来自" + fromUser + "视频分享 时间：" + DateUtil.changeTime(entity.getShare_contentSendTime(), "yyyy-MM-dd");
 			share_detail_name.setText(name);
+			share_detail_img_lineary.setVisibility(View.GONE);
 			videoView.setVisibility(View.VISIBLE);
 			share_detail_content_lineay.setVisibility(View.GONE);
 			// -----------------视频
@@ -242,6 +244,7 @@ public class ShareDetailActivity extends BaseActivity
 		else if (type.equals("PUSH_TYPE_SOUND"))
 		{
 			// 音频
+			share_detail_img_lineary.setVisibility(View.VISIBLE);
 			share_detail_video.setVisibility(View.GONE);
 			videoView.setVisibility(View.GONE);
 			share_detail_content_lineay.setVisibility(View.GONE);

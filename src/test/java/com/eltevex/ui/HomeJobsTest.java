@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -167,6 +168,16 @@ public class HomeJobsTest {
         box.press("wait:4", "BACK");
         assertFront(ShareActivity.class);
         assertTrue(box.screenText().endsWith("李德福 | 1"));
+    }
+
+    @Test
+    public void pagingFromATextShareShowsThePictureOfTheNext() {
+        box.press("3", "DOWN", "OK", "wait:4");
+        assertFront(ShareDetailActivity.class);
+        assertTrue(box.screenText().startsWith("来自张桂兰消息分享"));
+        box.press("RIGHT", "OK");
+        assertTrue(box.screenText().startsWith("来自李德福图片分享"));
+        assertEquals(View.VISIBLE, box.front().findViewById(R.id.share_detail_img_lineary).getVisibility());
     }
 
     @Test
