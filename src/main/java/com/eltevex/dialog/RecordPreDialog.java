@@ -7,6 +7,8 @@ import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
 
 /**
@@ -46,6 +48,7 @@ public class RecordPreDialog{
 		// Null or empty resName returns without any change.
 		if(resName != null && !"".equals(resName)){
 			String url = ServerAddress.of("http://203.0.113.10:89/norsanix.resource/") + resName;
+			Glide.with(HealthApplication.getAppContext()).load(url).into(iv);
 		}
 	}
 	

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.eltevex.application.HealthApplication;
 import com.eltevex.ui.R;
 
 /*
@@ -44,12 +46,12 @@ public class RecordTreamentDialog{
 		}
 	}
 	public void setImageView(String resName){
-		// The image is hidden on every call, before resName is checked, so it stays hidden
-		// whatever name is passed.
-		iv.setVisibility(View.GONE);
-		// Null or empty resName returns right after hiding the image.
+		// Null or empty resName hides the image.
 		if(resName != null && !"".equals(resName)){
 			String url = ServerAddress.of("http://203.0.113.10:89/norsanix.resource/") + resName;
+			Glide.with(HealthApplication.getAppContext()).load(url).into(iv);
+		}else{
+			iv.setVisibility(View.GONE);
 		}
 	}
 	

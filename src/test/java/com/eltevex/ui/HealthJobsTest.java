@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.eltevex.util.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.lib.charts.LineChart02View;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.LineData;
 
@@ -102,6 +109,33 @@ public class HealthJobsTest {
         box.press("BACK", "RIGHT", "OK");
         assertShows("体检日期");
         assertShows("正常值为");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recordDetailsShowTheirAttachedPictures() throws Exception {
+        box.press("5");
+        // 诊疗记录, 医生嘱托, 处方 and 电子病历 (tabs 3, 5, 6, 8): OK on the row shows the seed picture.
+        int[] tabs = {3, 5, 6, 8};
+        String[] pictures = {"img/push2.png", "img/push1.png", "img/push2.png", "img/push1.png"};
+        for (int i = 0, tab = 0; i < tabs.length; i++) {
+            for (; tab < tabs[i]; tab++) {
+                box.press("RIGHT");
+            }
+            box.press("OK");
+            ImageView image = (ImageView) box.frontDialog().findViewById(R.id.dialog_image);
+            assertTrue(image.isShown());
+            Bitmap shown = ((GlideBitmapDrawable) image.getDrawable()).getBitmap();
+            byte[] png = Files.readAllBytes(new File(box.server().mediaDir(), pictures[i]).toPath());
+            Bitmap seed = BitmapFactory.decodeByteArray(png, 0, png.length);
+            // Fitted to the image (in fewer colour bits), the picture keeps the colour of its middle.
+            int want = seed.getPixel(seed.getWidth() / 2, seed.getHeight() / 2);
+            int got = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            for (int shift = 0; shift < 24; shift += 8) {
+                assertEquals(want >> shift & 0xff, got >> shift & 0xff, 8);
+            }
+            box.press("BACK");
+        }
     }
 
     @Test
