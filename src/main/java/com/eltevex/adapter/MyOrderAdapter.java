@@ -202,7 +202,7 @@ public class MyOrderAdapter extends BaseAdapter {
         if(order_state_Pending_payment.equals(myOrderEntityList.getOrder_status())){ //待付款买的
             holder.btn_pay.setText("去付款");
             holder.accomplish.setVisibility(View.GONE);
-            holder.server_state.setText("订单状态：代付款");
+            holder.server_state.setText("订单状态：待付款");
 
         }else if(order_state_Tobeevaluated.equals(myOrderEntityList.getOrder_status())&&myOrderEntityList.getEva_status()==0){  //待评价买的
             // Reached only for CONFIRM_FINISH with eva_status 0. The eva_status 1 case is matched

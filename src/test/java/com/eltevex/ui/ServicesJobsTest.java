@@ -142,7 +142,7 @@ public class ServicesJobsTest {
         box.press("DOWN", "RIGHT", "OK");              // 下一页: the oldest order alone
         assertTrue(box.screenText(), box.screenText().contains("O20240101000904"));
         assertFalse(box.screenText(), box.screenText().contains("O20240101000903"));
-        box.press("RIGHT", "OK", "LEFT", "OK");        // 上一页; 上门护理, 代付款
+        box.press("RIGHT", "OK", "LEFT", "OK");        // 上一页; 上门护理, 待付款
         assertFront(ServicePayActivity.class);
         assertTrue(box.screenText(), box.screenText().contains("100.0 | 账户余额（元）： | 120.00"));
         box.press("RIGHT", "OK");                      // 余额支付
