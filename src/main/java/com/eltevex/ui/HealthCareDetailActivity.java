@@ -265,7 +265,7 @@ public class HealthCareDetailActivity extends BaseActivity {
 				result+="，餐后2小时血糖正常值为"+entity.getValues_3()+"~"+entity.getValues_4()+entity.getStandard_unit_name();
 			}else if(code.equals("100030001")){
 				result = "腋下温度正常值为"+entity.getValues_1()+"~"+entity.getValues_2()+entity.getStandard_unit_name();
-				result+="，口腔温度常值为"+entity.getValues_3()+"~"+entity.getValues_4()+entity.getStandard_unit_name();
+				result+="，口腔温度正常值为"+entity.getValues_3()+"~"+entity.getValues_4()+entity.getStandard_unit_name();
 			}else{
 				result = "正常值为"+entity.getValues_1()+"~"+entity.getValues_2()+entity.getStandard_unit_name();
 			}

@@ -484,7 +484,7 @@ public class HealthRecordActivity extends BaseActivity {
 			result = "（腋下温度正常值为" + entity.getValues_1() + "~"
 					+ entity.getValues_2() + entity.getStandard_unit_name();
 
-			result = result + "，口腔温度常值为" + entity.getValues_3() + "~"
+			result = result + "，口腔温度正常值为" + entity.getValues_3() + "~"
 					+ entity.getValues_4() + entity.getStandard_unit_name()
 					+ "）";
 		} else {
