@@ -26,6 +26,13 @@ public class PropertyUtil {
             // NullPointerException, which is not caught here.
             properties.load(in);
         } catch (IOException e) {
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return properties;
     }
