@@ -271,7 +271,7 @@ public class OSPhone extends QPhone {
 		int videoCall = (isVideo ? 1: 0);
 
 		// The target is the dialled number followed by "@" and the configured host:port.
-		mCall.makeCall( phoneNumber+"@"+mConfig.cmAddrAndPort, videoCall, "" );
+		mCall.makeCall( phoneNumber+"@"+mConfig.cmAddrAndPort, videoCall, privateData );
 
 		return STATUS_MAKE_CALL_OK;
 	}
@@ -441,9 +441,9 @@ public class OSPhone extends QPhone {
         if( mListener != null )
         {
         	mListener.onCallStateChanged(mSession);
-        	if (callState == 6)
-        		handler.sendEmptyMessage(CALL_TERMINATED);
         }
+        if (callState == 6)
+        	handler.sendEmptyMessage(CALL_TERMINATED);
     }
 
 	@Override
