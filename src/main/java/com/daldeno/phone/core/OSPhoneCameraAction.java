@@ -121,7 +121,7 @@ public class OSPhoneCameraAction extends QCameraAction implements Camera.Preview
 		boolean supported = false;
 		List<String> FocusModes = cp.getSupportedFocusModes();
 		for(String s : FocusModes) {
-			if(s.equals(Camera.Parameters.FOCUS_MODE_AUTO )) {
+			if(s.equals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
 				supported = true;
 				break;
 			}
