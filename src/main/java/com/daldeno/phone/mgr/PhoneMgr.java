@@ -20,7 +20,7 @@ public class PhoneMgr {
 
 	Context mContext;
 
-	OSPhone mPhone;
+	volatile OSPhone mPhone;
 	Thread mThread;
 
 	static {
