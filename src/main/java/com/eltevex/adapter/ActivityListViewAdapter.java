@@ -89,11 +89,13 @@ public class ActivityListViewAdapter extends BaseAdapter {
             viewHolder.activity_isJoin.setText("未报名，按OK键报名");
         else
             viewHolder.activity_isJoin.setText("已报名");
-        // Even positions (0, 2, 4, ...) get the translucent background; odd positions set none
-        // here.
+        // Even positions (0, 2, 4, ...) get the translucent background; odd positions are reset
+        // to transparent.
         if (position % 2 == 0) {
             viewHolder.activity_item.setBackgroundColor(Color
                     .parseColor("#60ffffff"));// 半透明白色
+        } else {
+            viewHolder.activity_item.setBackgroundColor(Color.TRANSPARENT);
         }
         return convertView;
     }
