@@ -31,8 +31,8 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 	public ImagePagerAdapter(Context context, List<VideoEntity> imageIdList) {
 		this.context = context;
 		this.imageIdList = imageIdList;
-		// The count is taken once, here. Loop-mode page mapping uses this value, not the list's
-		// later size.
+		// The count is taken once, here. Loop-mode page mapping uses the list's current size, not
+		// this value.
 		this.size = imageIdList.size();
 		isInfiniteLoop = false;
 	}
@@ -59,7 +59,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 	 */
 	private int getPosition(int position) {
 		// With 4 items, page 9 shows item 9 % 4 = 1. Loop mode therefore needs a non-empty list.
-		return isInfiniteLoop ? position % size : position;
+		return isInfiniteLoop ? position % imageIdList.size() : position;
 	}
 
 	@Override
