@@ -63,7 +63,7 @@ public class OrderLeftAdapter extends BaseAdapter {
 
 		}
 		DishVo vo = data_list.get(position);
-		// For a null entry the texts are left untouched, so a recycled row keeps the values of the
+		// For a null entry the texts are cleared, so a recycled row does not keep the values of the
 		// dish it last showed.
 		if (vo != null) {
 
@@ -77,6 +77,10 @@ public class OrderLeftAdapter extends BaseAdapter {
 
 			// The total becomes text by string concatenation, with no currency sign or rounding.
 			holder.food_price.setText(vo.getTotal() + "");
+		} else {
+			holder.food_name.setText("");
+			holder.food_num.setText("");
+			holder.food_price.setText("");
 		}
 		return convertView;
 	}
