@@ -111,6 +111,8 @@ public class ShareInfoAdapter extends BaseAdapter {
 		// The content type must not be null. Any value other than the three push types falls
 		// through to the text layout.
 		if (type.equals("PUSH_TYPE_IMAGE")) {
+			viewHolder.home_person_list_img_lineary.setVisibility(View.VISIBLE);
+			viewHolder.home_person_list_name.setVisibility(View.VISIBLE);
 			viewHolder.home_person_list_video.setVisibility(View.GONE);
 			viewHolder.home_person_list_content_lineay.setVisibility(View.GONE);
 			// INVISIBLE keeps the badge's space in the row, while the video branch uses GONE and
@@ -127,7 +129,9 @@ public class ShareInfoAdapter extends BaseAdapter {
 			viewHolder.home_person_list_name.setText(infoTitleUserName);
 			viewHolder.share_item_content_count.setText(norsanixEntity.getShare_good_count());
 		} else if (type.equals("PUSH_TYPE_VIDEO")) {
-			viewHolder.home_person_list_video.setVisibility(View.GONE);
+			viewHolder.home_person_list_img_lineary.setVisibility(View.VISIBLE);
+			viewHolder.home_person_list_name.setVisibility(View.VISIBLE);
+			viewHolder.home_person_list_video.setVisibility(View.VISIBLE);
 			viewHolder.home_person_list_content_lineay.setVisibility(View.GONE);
 			viewHolder.new_draw_img.setVisibility(View.GONE);
 			
@@ -139,6 +143,8 @@ public class ShareInfoAdapter extends BaseAdapter {
 			viewHolder.home_person_list_name.setText(infoTitleUserName);
 			viewHolder.share_item_content_count.setText(norsanixEntity.getShare_good_count());
 		} else if (type.equals("PUSH_TYPE_SOUND")) {
+			viewHolder.home_person_list_img_lineary.setVisibility(View.VISIBLE);
+			viewHolder.home_person_list_name.setVisibility(View.VISIBLE);
 			viewHolder.home_person_list_video.setVisibility(View.GONE);
 			viewHolder.home_person_list_content_lineay.setVisibility(View.GONE);
 			viewHolder.new_draw_txt.setVisibility(View.INVISIBLE);
