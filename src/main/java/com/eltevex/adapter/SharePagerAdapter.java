@@ -30,9 +30,9 @@ public class SharePagerAdapter extends BaseAdapter {
 	 }
 	@Override
 	public int getCount() {
-		// Reporting Integer.MAX_VALUE lets the Gallery scroll as if unbounded, and getView wraps
-		// the position back into the list.
-		return Integer.MAX_VALUE;
+		// Reporting Integer.MAX_VALUE (0 for an empty list) lets the Gallery scroll as if
+		// unbounded, and getView wraps the position back into the list.
+		return myImageIds.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
@@ -47,8 +47,8 @@ public class SharePagerAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		 // For example, with 3 entries, position 7 shows entry 7 % 3 = 1. An empty list makes this
-		 // modulo throw ArithmeticException.
+		 // For example, with 3 entries, position 7 shows entry 7 % 3 = 1. An empty list reports no
+		 // rows, so this is not reached.
 		 ShareInfoEntity norsanixEntity = myImageIds.get(position % myImageIds.size());
 		 // A fresh ImageView is built on every call, and convertView is not reused.
 		 ImageView i = new ImageView(mContext);
