@@ -104,7 +104,8 @@ public class DataChangeReceiver extends BroadcastReceiver implements View.OnClic
 				timer=currentTimer;
 				isSearch=true;
 			}else {
-				if (timer.equals(currentTimer)) {
+				if (timer.compareTo(currentTimer) <= 0) {
+					timer=currentTimer;
 					isSearch=true;
 				}else{isSearch=false;}
 			}
@@ -237,16 +238,19 @@ public class DataChangeReceiver extends BroadcastReceiver implements View.OnClic
 
 	private void updateFlag(final boolean intentUrl) {
 		if (liveDayEntity!=null) {
+			final LiveDayEntity entity = liveDayEntity;
 			final String dateResult = DateUtil.changeTime(liveDayEntity.getPush_time(),
 					"yyyy-MM-dd");
 			liveDayEntity.setPop_flag("1");
 			liveService.modify("modifyFlagById", liveDayEntity, new HttpListener() {
 				@Override
 				public void onSuccess(String json) {
-					mDialog.dismiss();
-					mDialog = null;
+					if (mDialog != null) {
+						mDialog.dismiss();
+						mDialog = null;
+					}
 					if (intentUrl) {
-						sputil.setValue("calendarId",liveDayEntity.getLive_day_id());
+						sputil.setValue("calendarId",entity.getLive_day_id());
 						Intent intent = new Intent(mcontext, CalendarDetailActivity.class);
 						intent.putExtra("calendarDate", dateResult);
 						intent.putExtra("calendarUrl","other");
@@ -256,10 +260,12 @@ public class DataChangeReceiver extends BroadcastReceiver implements View.OnClic
 				}
 				@Override
 				public void onFail(int code, String message) {
-					mDialog.dismiss();
-					mDialog = null;
+					if (mDialog != null) {
+						mDialog.dismiss();
+						mDialog = null;
+					}
 					if (intentUrl) {
-						sputil.setValue("calendarId",liveDayEntity.getLive_day_id());
+						sputil.setValue("calendarId",entity.getLive_day_id());
 						Intent intent = new Intent(mcontext, CalendarDetailActivity.class);
 						intent.putExtra("calendarDate", dateResult);
 						intent.putExtra("calendarUrl","other");
