@@ -156,7 +156,6 @@ public class HealthApplication extends Application implements OSPhoneListener{
         {
         	mSettingParam.put(HealthApplication.K_DISPLAY_NAME, "未知名称");
         }
-        mSettingParam.put(HealthApplication.K_DISPLAY_NAME, "daldeno_test_user_demo");
         mSettingParam.put(HealthApplication.K_CALLEE, "exampleco_callee");
         mSettingParam.put(HealthApplication.K_USER, user + HealthApplication.K_SUFFIX);
         mSettingParam.put(HealthApplication.K_VERIFY_KEY, "<VERIFY_KEY>");
@@ -173,6 +172,7 @@ public class HealthApplication extends Application implements OSPhoneListener{
         SharedPreferences sp = getSharedPreferences(K_SETTING_PREF, MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
         spe.putString(K_SETTING, json.toString());
+        spe.apply();
         this.mSettingParam = json;
     }
     
@@ -243,6 +243,7 @@ public class HealthApplication extends Application implements OSPhoneListener{
             }
         }
         Intent intent = new Intent(ACTION_CALL_STATE_CHANAGE);
+        intent.setPackage(getPackageName());
         intent.putExtra("call_info", callSession);
         this.sendBroadcast(intent);
 	}
