@@ -3,6 +3,7 @@ package com.eltevex.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -39,6 +40,13 @@ public class ListDialog {
 				if(dialogcallback!=null)
 					dialogcallback.dialogdo(position);
 				dismiss();
+			}
+		});
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				if(cancleDialogcallback!=null)
+					cancleDialogcallback.dialogdo(AdapterView.INVALID_POSITION);
 			}
 		});
 	}
