@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.norsanix.entity.DictEntity;
 import com.norsanix.entity.OlderEntity;
@@ -101,6 +102,7 @@ public class OrderTimeDialog{
 			
 			@Override
 			public void onFail(int error, String msg) {
+				Toast.makeText(context, "查询失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				
 			}
 		});
