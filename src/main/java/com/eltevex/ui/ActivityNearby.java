@@ -125,6 +125,10 @@ public class ActivityNearby extends BaseActivity {
 				@Override
 				public void onSuccess(String data) {
 					//查询数据返回成功后跳入该方法
+					if(activity_list_warp == null){
+						stopLoading();
+						return;
+					}
 					Gson gson=new Gson();
 					ActivityNearby.this.listActivity = gson.fromJson(new String(data), 
 							new TypeToken<List<ActivitesEntity>>(){}.getType());
@@ -177,6 +181,9 @@ public class ActivityNearby extends BaseActivity {
 		public void onSuccess(String data) {
 			//保存用户报名成功
 			stopLoading();
+			if(activity_list_warp == null){
+				return;
+			}
 			initData();
 			errorDialog = new MessageDialog(ActivityNearby.this,true);
 			errorDialog.setTitleText(getString(R.string.activity_success));
@@ -191,7 +198,7 @@ public class ActivityNearby extends BaseActivity {
 			//保存用户报名失败
 			stopLoading();
 			errorDialog = new MessageDialog(ActivityNearby.this,true);
-			errorDialog.setTitleText(getString(R.string.activity_success));
+			errorDialog.setTitleText("报名失败");
 			errorDialog.setCelText("参与失败");
 			errorDialog.setSureVisible(View.GONE);
 			errorDialog.setCancleVisible(View.GONE);
