@@ -191,10 +191,10 @@ public abstract class BaseActivity extends Activity implements Validator.Validat
         switch (keyCode) {
         case KeyEvent.KEYCODE_MENU:
             // The menu key opens the shared page straight away when the cached entity already has
-            // an ID card number, and otherwise logs in first.
+            // an ID card number, and otherwise logs in first when an entity is cached.
             if(olderEntity!=null && (olderEntity.getIdCardNo()!=null && !"".equals(olderEntity.getIdCardNo()))){
                 intentActivity();
-            } else{
+            } else if(olderEntity!=null){
                 login(olderEntity);   
             }
             break;
