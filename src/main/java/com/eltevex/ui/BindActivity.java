@@ -78,6 +78,7 @@ public class BindActivity extends BaseActivity {
 
     private int currentPage;
     private int position;
+    private boolean isLeaving = false;
     
     @Override
     public int getPageTitleContent() {
@@ -419,6 +420,10 @@ public class BindActivity extends BaseActivity {
 
     /** 保存剩余时间后跳转 */
     private void intentUrl() {
+        if (isLeaving) {
+            return;
+        }
+        isLeaving = true;
         // The timer is stopped first so the label sent below no longer changes.
         stopTimer();
         String timer = bind_timer.getText().toString();
@@ -443,6 +448,12 @@ public class BindActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
     }
 
     private void changeUrl() {
