@@ -198,7 +198,9 @@ public class CalendarActivity extends BaseActivity {
                 liveDayList = gson.fromJson(new String(result), new TypeToken<List<LiveDayEntity>>() {
                 }.getType());
 
-                initCalendarData();
+                if (calendar != null) {
+                    initCalendarData();
+                }
 
                 stopLoading();
             }
