@@ -310,6 +310,7 @@ public class CalendarDetailActivity extends BaseActivity {
      */
     private void complete(final int position, final boolean isshow) {
         // 设置为完成状态
+        final LiveDayEntity pendingEntity = liveDayEntity;
         liveDayEntity.setFinish_status("1");
         if (isshow) {
             startLoading(getString(R.string.load));
@@ -347,6 +348,7 @@ public class CalendarDetailActivity extends BaseActivity {
             
             @Override
             public void onFail(int errorCode, String errorMessage) {
+                pendingEntity.setFinish_status("0");
                 // 判断是否显示加载进度条
                 if (isshow) {
                     stopLoading();
