@@ -78,6 +78,9 @@ public class ConsumeActivity extends BaseActivity {
         commonService.searchByGet("getPayLogByUserAccount/{account}", params, new HttpListener() {
             @Override
             public void onSuccess(String json) {
+                if (tv_summoney == null) {
+                    return;
+                }
                 Gson gson=new Gson();
                 ConsumeEntity  st=gson.fromJson(json,ConsumeEntity.class);
                 balancelogList=st.getBalancelogList();
