@@ -212,9 +212,17 @@ public class HealthCareDetailActivity extends BaseActivity {
 		infoResultEntity.setAccount(olderEntity.getHospitalId());
 		infoResultEntity.setType(type);
 		infoResultEntity.setTimerType(timerType);
+		final String requestType = type;
+		final String requestTimerType = timerType;
 		commonService.search("searchLocusByAccount", infoResultEntity, new HttpListener() {
 			@Override
 			public void onSuccess(String json) {
+				// A response whose type or timerType no longer matches the screen (newer request, or
+				// the page was cleared on back) is not drawn.
+				if(!requestType.equals(type) || !requestTimerType.equals(timerType)){
+					stopLoading();
+					return;
+				}
 				Gson gson = new Gson();
 				// A null parse result leaves the current chart and texts unchanged.
 				resultEntity = gson.fromJson(json, HealthLocusEntity.class);
