@@ -1036,6 +1036,7 @@ public class HealthRecordActivity extends BaseActivity {
 	}
 
 	public void initDoctorTellValue() {
+		if (resultEntity == null) return;
 		final List<DoctorTellEntity> list = resultEntity.getDoctorTellList();
 		if (list != null && list.size() > 0) {
 			ListView listView = (ListView) doctortellView
@@ -1071,6 +1072,7 @@ public class HealthRecordActivity extends BaseActivity {
 	}
 
 	public void initPreValue() {
+		if (resultEntity == null) return;
 		final List<PrescriptionEntity> list = resultEntity.getPrescriptionList();
 		if (list != null && list.size() > 0) {
 			ListView listView = (ListView) preView
@@ -1106,6 +1108,7 @@ public class HealthRecordActivity extends BaseActivity {
 	}
 
 	public void initEleDisValue() {
+		if (resultEntity == null) return;
 		final List<ElecDiseaseHistoryEntity> list = resultEntity.getElecList();
 		if (list != null && list.size() > 0) {
 			ListView listView = (ListView) elehistoryView
@@ -1141,6 +1144,7 @@ public class HealthRecordActivity extends BaseActivity {
 	}
 
 	public void initSoundValue() {
+		if (resultEntity == null) return;
 		final List<DoctorSoundEntity> list = resultEntity.getDoctorSoundList();
 		if (list != null && list.size() > 0) {
 			soundAdapter = new RecordSoundAdapter(this, list);
