@@ -180,10 +180,10 @@ public class HealthSoundVideoDetailActivity extends BaseActivity {
 		if (my_sport_video != null) {
 			seekBar = my_sport_video.getCurrentPosition();
 			long length = my_sport_video.getDuration();
-			// Resume 5 s earlier than where playback stopped, unless that point lies within the
-			// last 5 s. Example: 60000 ms into a 120000 ms clip resumes at 55000 ms.
+			// Resume 5 s earlier than where playback stopped (never before 0), unless that point
+			// lies within the last 5 s. Example: 60000 ms into a 120000 ms clip resumes at 55000 ms.
 			if (length - seekBar > 5000) {
-				seekBar = seekBar - 5000;
+				seekBar = Math.max(0, seekBar - 5000);
 			}
 			if (my_sport_video != null && my_sport_video.isPlaying()) {
 				my_sport_video.stopPlayback();
