@@ -106,7 +106,7 @@ public class HealthcarehospitalActivity extends BaseActivity {
 			if (1 == what) {
 				if (msg.obj != null) {
 					olderEntity = (OlderEntity) msg.obj;
-					if (olderEntity != null) {
+					if (olderEntity != null && main_menu_older != null) {
 						// 获取积分
 						String name = olderEntity.getName();
 						String score = olderEntity.getScore();
@@ -192,7 +192,8 @@ public class HealthcarehospitalActivity extends BaseActivity {
 		SPUtil sputil = new SPUtil(this);
 		WeatherEntity entity = sputil.getObject("cityWeater",
 				WeatherEntity.class);
-		if (entity == null || entity.getWeatherInfs() == null) {
+		if (entity == null || entity.getWeatherInfs() == null
+				|| entity.getWeatherInfs().length == 0) {
 			main_menu_weather.setText("未加载到天气数据");
 		} else {
 			// Only the first entry of the weather list is shown. A null entry shows the same
