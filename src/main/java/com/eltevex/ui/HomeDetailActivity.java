@@ -270,10 +270,12 @@ public class HomeDetailActivity extends BaseActivity {
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(url);
                 // prepare() blocks until the source is ready. Any failure from setting the source
-                // onward shows a dialog with only the cancel text, and mediaPlayer stays assigned.
+                // onward releases the player and shows a dialog with only the cancel text.
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } catch (Exception e) {
+                mediaPlayer.release();
+                mediaPlayer = null;
                 errorDialog = new MessageDialog(this);
                 errorDialog.setTitleText(getString(R.string.sound_error));
                 errorDialog.setCelText(getString(R.string.init_ok));
@@ -286,7 +288,7 @@ public class HomeDetailActivity extends BaseActivity {
             // 文字消息
             home_detail_share.setVisibility(View.GONE);
             home_detail_img_lineary.setVisibility(View.GONE);
-            String name = "来自" + entity.getPush_from() + "消息 " + "时间：" + DateUtil.changeTime(entity.getPush_time(), "yyyy-MM-dd");
+            String name = "来自" + fromUser + "消息 " + "时间：" + DateUtil.changeTime(entity.getPush_time(), "yyyy-MM-dd");
             home_detail_name.setText(Html.fromHtml(name));
             home_detail_content_lineay.requestFocus();
             home_detail_content_lineay.requestFocusFromTouch();
@@ -677,9 +679,11 @@ public class HomeDetailActivity extends BaseActivity {
      * are put, so currentPage and position are still set when they are read.
      */
     private void intentUrl() {
-        // The audio player is stopped and released only if it is playing at this moment.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The audio player is stopped if it is playing at this moment, then released.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
