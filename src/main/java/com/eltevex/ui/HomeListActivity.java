@@ -45,6 +45,7 @@ public class HomeListActivity extends BaseActivity{
 	private int currentPage = 1;
 	private int totalPage = 0;
 	private int choosePositon;
+	private int shownPage = 1;
 	
 	@Override
 	public int getPageTitleContent() {
@@ -69,6 +70,7 @@ public class HomeListActivity extends BaseActivity{
 		olderEntity = sputil.getObject("OLDER", OlderEntity.class);
 		currentPage = getIntent().getIntExtra("currentPage", 1);
 		choosePositon = getIntent().getIntExtra("position", 0);
+		shownPage = currentPage;
 		initData();
 		CommonUtil.saveSore(olderEntity.getHospitalId(), "HOME_LIST", HomeListActivity.this, true);
 	}
@@ -191,12 +193,14 @@ public class HomeListActivity extends BaseActivity{
 				Gson gson = new Gson();
 				lovePushEntityList = gson.fromJson(new String(result),
 								new TypeToken<List<LovePushEntity>>() {}.getType());
+				shownPage = currentPage;
 				initDataToView();
 				stopLoading();
 			}
 			
 			@Override
 			public void onFail(int code, String msg) {
+				currentPage = shownPage;
 				stopLoading();
 			}
 		});
@@ -296,6 +300,7 @@ public class HomeListActivity extends BaseActivity{
 	}
 	
 	private void intentDetail(){
+		if(lovePushEntityList == null) return;
 		CommonUtil.saveMenu(olderEntity.getHospitalId(), startTime, "com.eltevex.ui.HomeActivity", this);
 		Intent intent = new Intent(HomeListActivity.this, HomeDetailActivity.class);
 		Bundle bundle = new Bundle();
@@ -309,17 +314,20 @@ public class HomeListActivity extends BaseActivity{
 	}
 	
 	private void modifyStatus(final LovePushEntity lpe){
+		final int pos = choosePositon;
 		RequestParams params = new RequestParams();
 		params.put("push_id", lpe.getPush_id());
 		lovePushService.modifyStatus("modifyLovePush/{push_id}", params, new HttpListener() {
 			
 			@Override
 			public void onSuccess(String result) {
+				choosePositon = pos;
 				intentDetail();
 			}
 			
 			@Override
 			public void onFail(int code, String msg) {
+				choosePositon = pos;
 				intentDetail();
 			}
 		});
