@@ -182,6 +182,11 @@ public class InitActivity extends BaseActivity {
 				@Override
 				public void onFail(int code, String msg) {
 					stopLoading();
+					MessageWirteDialog failDialog = new MessageWirteDialog(InitActivity.this);
+					failDialog.setTitleText("登录失败，请稍后重试");
+					failDialog.setCelText(getString(R.string.init_ok));
+					failDialog.setSureVisible(View.GONE);
+					failDialog.show();
 				}
 			});
 		} else{
@@ -237,7 +242,7 @@ public class InitActivity extends BaseActivity {
 				input_password.requestFocus();
 				input_password.setSelection(input_password.getText().length());
 				
-				input_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				input_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				InputMethodManager imm = (InputMethodManager) input_username
 						.getContext().getSystemService(
 								Context.INPUT_METHOD_SERVICE);
