@@ -201,7 +201,7 @@ public class InputInfoActivity extends BaseActivity {
 								.setBackgroundResource(R.drawable.check_on_unselect);
 					} else {
 						userinfo_man
-								.setBackgroundResource(R.drawable.checkbox_select);
+								.setBackgroundResource(R.drawable.checkbox_unselect);
 					}
 				}
 			}
@@ -386,15 +386,17 @@ public class InputInfoActivity extends BaseActivity {
 				older.setMobile(phone);
 				older.setIdCardNo(card);
 				// Codes and names come from the current selection indices, so they match the text
-				// on the two buttons.
-				older.setProvince_code(provinceList.get(proPosition).getCode());
-				older.setProvince_name(provinceList.get(proPosition).getName());
-				older.setCity_code(cityMap
-						.get(provinceList.get(proPosition).getCode()).get(
-								cityPosition).getCode());
-				older.setCity_name(cityMap
-						.get(provinceList.get(proPosition).getCode()).get(
-								cityPosition).getName());
+				// on the two buttons. Without a loaded list the stored values are kept.
+				if (provinceList != null) {
+					older.setProvince_code(provinceList.get(proPosition).getCode());
+					older.setProvince_name(provinceList.get(proPosition).getName());
+					older.setCity_code(cityMap
+							.get(provinceList.get(proPosition).getCode()).get(
+									cityPosition).getCode());
+					older.setCity_name(cityMap
+							.get(provinceList.get(proPosition).getCode()).get(
+									cityPosition).getName());
+				}
 				// Built as HTML with <br/> breaks. Html.fromHtml(...).toString() turns them into
 				// plain-text line breaks for the dialog title.
 				String info = "\u4fe1\u606f\u786e\u8ba4\uff1a<br/>";
