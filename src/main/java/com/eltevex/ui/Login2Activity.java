@@ -182,6 +182,11 @@ public class Login2Activity extends BaseActivity {
 			@Override
 			public void onFail(int errorNo, String errorMsg) {
 				stopLoading();
+				errorDialog = new MessageDialog(Login2Activity.this);
+				errorDialog.setTitleText("注册失败");
+				errorDialog.setCelText(getString(R.string.init_ok));
+				errorDialog.setSureVisible(View.GONE);
+				errorDialog.show();
 			}
 		});
 	}
@@ -200,7 +205,7 @@ public class Login2Activity extends BaseActivity {
 				if (password.isFocused()) {
 					password.requestFocus();
 					password.setSelection(password.getText().length());
-					password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					InputMethodManager imm = (InputMethodManager) password.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.showSoftInput(password, 0);
 				}
