@@ -457,16 +457,23 @@ import qmw.lib.http.RequestParams;
 					if (count == 40) {
 						if (prizeEntity != null) {
 							String id = prizeEntity.getPrizeId() ;
-							s = prizeInt.get(id);
+							Integer cell = prizeInt.get(id);
+							if (cell != null) {
+								s = cell;
+							}
 							isSuccess = true;
 						} else {
 							s = -1;
 							isSuccess = true;
 						}
 					}
+					boolean last = isSuccess;
 					Message message = new Message();
 					message.what = s;
 					mHandler.sendMessage(message);
+					if (last) {
+						break;
+					}
 				}
 			}
 		});
@@ -495,6 +502,7 @@ import qmw.lib.http.RequestParams;
 					@Override
 					public void onFail(int code, String message) {
 						System.out.println(message);
+						isOk = true;
 					}
 				});
 	}
