@@ -399,7 +399,7 @@ public class MainMenuActivity extends BaseActivity {
 						main_menu_weather.getText().toString());
 				intentHomeH.putExtra("main_menu_active", main_menu_active
 						.getText().toString());
-				intentHomeH.putExtra("listActivity", listActivity.size());
+				intentHomeH.putExtra("listActivity", listActivity == null ? 0 : listActivity.size());
 				startActivity(intentHomeH);
 			}
 
@@ -482,7 +482,7 @@ public class MainMenuActivity extends BaseActivity {
 	private void loadWeater() {
 		if (weatherEntity != null && weatherEntity.getWeatherInfs() != null) {
 			WeatherDetailEntity []detailb = weatherEntity.getWeatherInfs();
-			WeatherDetailEntity detail = detailb[0];
+			WeatherDetailEntity detail = detailb.length > 0 ? detailb[0] : null;
 			if (detail != null) {
 				String weather = detail.getWeather();
 				String point = detail.getPmTwoPointFiveDesc();
@@ -782,7 +782,7 @@ public class MainMenuActivity extends BaseActivity {
 					main_menu_weather.getText().toString());
 			intentHomeH.putExtra("main_menu_active", main_menu_active.getText()
 					.toString());
-			intentHomeH.putExtra("listActivity", listActivity.size());
+			intentHomeH.putExtra("listActivity", listActivity == null ? 0 : listActivity.size());
 			startActivity(intentHomeH);
 			break;
 		case 11:
