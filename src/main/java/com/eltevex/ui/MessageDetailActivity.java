@@ -211,6 +211,7 @@ public class MessageDetailActivity extends BaseActivity implements SpeechSynthes
 					// the newly shown message from its first segment.
 					mSpeechSynthesizer.stop();
 					isStart = true;
+					isStop = false;
 					count = 0;
 					initDataToView();
 				} else if(index==0 || index < 0){
@@ -238,6 +239,7 @@ public class MessageDetailActivity extends BaseActivity implements SpeechSynthes
 					if (mSpeechSynthesizer != null) {
 						mSpeechSynthesizer.stop();
 						isStart = true;
+						isStop = false;
 						count = 0;
 						initDataToView();
 					}
@@ -377,7 +379,7 @@ public class MessageDetailActivity extends BaseActivity implements SpeechSynthes
 						int size = j * 20;
 						int nextSize = (j + 1) * 20;
 						String readTExt = "";
-						if (size > content.length()) {
+						if (size >= content.length()) {
 							break;
 						}
 						// 判断是否越界
