@@ -56,6 +56,8 @@ public class MusicNurseActivity extends BaseActivity {
 	private String typeId;
 	private Animation animation; // 动画
 	private MediaPlayer mplayer; // 播放器
+	private boolean isPrepared = false; // 播放器已准备好
+	private boolean isPaused = false; // 页面已暂停
 
 	private OlderEntity olderEntity;
 	private String startTime; //用户进入时间
@@ -168,7 +170,7 @@ public class MusicNurseActivity extends BaseActivity {
 			count++;
 		}
 
-		if (musiceCodeList.size() == 0) {
+		if (musiceCodeList == null || musiceCodeList.size() == 0) {
 			errorDialog = new MessageDialog(this);
 			errorDialog.setTitleText(getString(R.string.nodata));
 			errorDialog.setCelText(getString(R.string.init_ok));
@@ -240,25 +242,33 @@ public class MusicNurseActivity extends BaseActivity {
 	 * 歌曲播放
 	 */
 	public void loadSongs(String type) {
-		// One player is reused across selections; it is reset only when it is currently playing.
+		// One player is reused across selections; it is reset before each new song.
 		if (mplayer == null) {
 			mplayer = new MediaPlayer();
 		}
 
-		if (mplayer.isPlaying()) {
-			mplayer.reset();
-		}
+		mplayer.reset();
+		isPrepared = false;
 		try {
 			mplayer.setDataSource(this,Uri.parse(ServerAddress.of("http://203.0.113.14:89/norsanix.resource/")
 							+ musicMap.get(type).get(0).getResource_url()));
-			// prepare blocks until ready; failures here are printed and playback still proceeds to
-			// start.
-			mplayer.prepare();
+			mplayer.setLooping(true); // 不断循环播放音乐
+			mplayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+				@Override
+				public void onPrepared(MediaPlayer mp) {
+					isPrepared = true;
+					// A page paused meanwhile starts the song in onResume.
+					if (!isPaused) {
+						mp.start(); // 开始播放音乐
+					}
+				}
+			});
+			// prepareAsync returns at once; playback starts once the player is prepared.
+			mplayer.prepareAsync();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
-		mplayer.setLooping(true); // 不断循环播放音乐
-		mplayer.start(); // 开始播放音乐
 		animation = RouteAnimation.routeAnimation(this);
 		musicDisk.startAnimation(animation);
 		introductionTitle.setText(musicMap.get(type).get(0).getContent_name());
@@ -271,6 +281,7 @@ public class MusicNurseActivity extends BaseActivity {
 
 	@Override
 	protected void onPause() {
+		isPaused = true;
 		if (mplayer != null && mplayer.isPlaying()) {
 			mplayer.pause();
 		}
@@ -279,9 +290,9 @@ public class MusicNurseActivity extends BaseActivity {
 
 	@Override
 	protected void onResume() {
-		// Resumes playback only after a song has been loaded, since the player exists only from
-		// then.
-		if (mplayer != null && !mplayer.isPlaying()) {
+		// Resumes playback only after a song has been prepared; a preparing player starts itself.
+		isPaused = false;
+		if (mplayer != null && isPrepared && !mplayer.isPlaying()) {
 			mplayer.start();
 		}
 		super.onResume();
