@@ -101,6 +101,7 @@ public class MyFamilyActivity extends BaseActivity {
 					}else{
 						list.clear();
 						adapter.notifyDataSetChanged();
+						btn_next.setVisibility(View.GONE);
 					}
 					
 				}else{
