@@ -20,6 +20,9 @@ import com.eltevex.util.SPUtil;
 
 import qmw.lib.http.RequestParams;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * 首页
  *
@@ -258,7 +261,9 @@ public class NewsHomeActivity extends BaseActivity {
 	private Bitmap getBitmapDrawable(int view) {  
 		// Each call decodes the raw resource into a new bitmap, which happens on every focus
 		// change.
-		BitmapDrawable bmpDraw = new BitmapDrawable(getResources().openRawResource(view));  
+		InputStream is = getResources().openRawResource(view);
+		BitmapDrawable bmpDraw = new BitmapDrawable(is);  
+		try { is.close(); } catch (IOException e) { }
 		Bitmap bmp = bmpDraw.getBitmap();  
 		return bmp;  
 	}
