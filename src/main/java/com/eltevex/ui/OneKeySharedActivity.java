@@ -173,6 +173,9 @@ public class OneKeySharedActivity extends BaseActivity{
 			commonService.search("dailyService/getServiceTypeAndItem", entity,new HttpListener() {
 				@Override
 				public void onSuccess(String jsonData) {
+					if (gv_menu == null) {
+						return;
+					}
 					try {
 						// A missing "success" key throws JSONException, which lands in the catch
 						// below and shows the location message.
