@@ -74,7 +74,7 @@ public class OperaMusiceVideoViewActivity extends BaseActivity {
 		entity = (ResourceContentEntity) getIntent().getSerializableExtra("homeObj");
 		CommonUtil.validate(assestId, this,opear_detail_assest);
 		// play() uses the entity from the intent. It must run after that entity is read and before
-		// initDate, which replaces entity asynchronously.
+		// initDate, which runs the search asynchronously.
 		play();
 		//分数
 		CommonUtil.saveSore(olderEntity.getHospitalId(), "GREATH_XIQU", this,true);
@@ -140,10 +140,9 @@ public class OperaMusiceVideoViewActivity extends BaseActivity {
 		//封装对象
 		if(listResource!=null&&listResource.size()>0){
 			opear_detail_assest.setVisibility(View.VISIBLE);
-			// From here on, likes and history refer to this search result, not to the intent
-			// entity that is playing.
-			entity = listResource.get(0);
-			CommonUtil.saveMenuContent(olderEntity.getHospitalId(),"com.eltevex.ui.GrandTheaterActivity",entity.getResource_content_id(), this);
+			// Likes and history keep referring to the intent entity that is playing.
+			ResourceContentEntity first = listResource.get(0);
+			CommonUtil.saveMenuContent(olderEntity.getHospitalId(),"com.eltevex.ui.GrandTheaterActivity",first.getResource_content_id(), this);
 		}else{
 			// With an empty or missing result, the like button is hidden.
 			opear_detail_assest.setVisibility(View.GONE);
@@ -247,7 +246,7 @@ public class OperaMusiceVideoViewActivity extends BaseActivity {
 			// Rewinds 5 seconds on resume only when more than 5 seconds remain. For example,
 			// position 60000 of 180000 ms resumes at 55000, but 178000 of 180000 stays at 178000.
 			if (time - seekBar > 5000)
-				seekBar = seekBar - 5000;
+				seekBar = Math.max(0, seekBar - 5000);
 			if (vv_opera_video != null && vv_opera_video.isPlaying()) {
 				vv_opera_video.stopPlayback();
 			}
