@@ -207,6 +207,17 @@ public class OrderActivity extends BaseActivity{
 			@Override
 			public void onFail(int code, String message) {
 				stopLoading();
+				errorDialog=new MessageDialog(OrderActivity.this);
+				errorDialog.setTitleText("菜品加载失败");
+				errorDialog.setSureText(getString(R.string.init_ok));
+				errorDialog.setCancleVisible(View.GONE);
+				errorDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface dialog) {
+						onBackPressed();
+					}
+				});
+				errorDialog.show();
 			}
 		});
 	}
@@ -394,6 +405,11 @@ public class OrderActivity extends BaseActivity{
 				@Override
 				public void onFail(int code, String message) {
 					stopLoading();
+					errorDialog=new MessageDialog(OrderActivity.this);
+					errorDialog.setTitleText(getString(R.string.saveOrderError));
+					errorDialog.setCelText(getString(R.string.init_ok));
+					errorDialog.setSureVisible(View.GONE);
+					errorDialog.show();
 				}
 			});
 		}
@@ -565,6 +581,17 @@ public class OrderActivity extends BaseActivity{
 			@Override
 			public void onFail(int code, String message) {
 				stopLoading();
+				errorDialog=new MessageDialog(OrderActivity.this);
+				errorDialog.setTitleText("支付失败");
+				errorDialog.setSureText(getString(R.string.init_ok));
+				errorDialog.setCancleVisible(View.GONE);
+				errorDialog.setDialogCallback(new MessageDialog.Dialogcallback() {
+					@Override
+					public void dialogdo() {
+						onBackPressed();
+					}
+				});
+				errorDialog.show();
 			}
 		});
 	}
