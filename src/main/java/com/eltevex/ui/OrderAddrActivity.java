@@ -71,10 +71,11 @@ public class OrderAddrActivity extends BaseActivity  {
 		String cityName = entity.getCity_name();
 		// Login runs again only when the cached record lacks an ID card number or a city. Its
 		// success path calls initData directly.
-		if("".equals(idCardNo)||idCardNo==null
-				||"".equals(cityName)||cityName==null){
+		boolean needLogin = "".equals(idCardNo)||idCardNo==null
+				||"".equals(cityName)||cityName==null;
+		if(needLogin){
 			login(entity);
-		}else{
+		}
 			entity = sputil.getObject("OLDER", OlderEntity.class);
 			service = new SelfServerService(this);
 			WebSettings webSetting = order_addr_map_near.getSettings();
@@ -99,8 +100,9 @@ public class OrderAddrActivity extends BaseActivity  {
 					moveMap();
 				}  
 			});
-			initData();
-		}
+			if(!needLogin){
+				initData();
+			}
 	}
 
 	/**
@@ -160,10 +162,10 @@ public class OrderAddrActivity extends BaseActivity  {
 			public void onSuccess(String jsonstr) {
 				Gson gson = new Gson();
 				positionEntity = gson.fromJson(jsonstr, RestrPositionEntity.class);
+				stopLoading();
 				if(positionEntity == null){
 					return ;
 				}
-				stopLoading();
 				resList = positionEntity.getRestrList();
 				// With no restaurants, the only button on the dialog leaves the page.
 				if(resList==null||resList.size()<=0){
