@@ -341,6 +341,11 @@ public class QuickServiceSupplierListActivity extends BaseActivity {
 			@Override
 			public void onFail(int code, String message) {
 				stopLoading();
+				errorDialog = new MessageDialog(QuickServiceSupplierListActivity.this);
+				errorDialog.setTitleText(getString(R.string.service_fail));
+				errorDialog.setCelText(getString(R.string.init_ok));
+				errorDialog.setSureVisible(View.GONE);
+				errorDialog.show();
 			}
 		});
 	}
