@@ -85,6 +85,9 @@ public class RechargeActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String json) {
+                        if (tv_sumrechargemoney == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         RechargeEntity fromJson = gson.fromJson(json, RechargeEntity.class);
                         balancelogList = fromJson.getBalancelogList();
