@@ -333,6 +333,14 @@ public class ServicePayActivity extends BaseActivity {
                         @Override
                         public void onFail(int code, String message) {
                             stopLoading();
+                            errorDialog = new MessageDialog(
+                                    ServicePayActivity.this, true);
+                            errorDialog.setTitleText("家属通知失败");
+                            errorDialog
+                                    .setCelText(getString(R.string.init_ok));
+                            errorDialog.setSureVisible(View.GONE);
+                            errorDialog.setCancleVisible(View.GONE);
+                            errorDialog.show();
                         }
                     });
         } else {
@@ -390,6 +398,13 @@ public class ServicePayActivity extends BaseActivity {
             @Override
             public void onFail(int code, String message) {
                 stopLoading();
+                errorDialog = new MessageDialog(
+                        ServicePayActivity.this, true);
+                errorDialog.setTitleText("服务订单支付失败");
+                errorDialog.setCelText(getString(R.string.init_ok));
+                errorDialog.setSureVisible(View.GONE);
+                errorDialog.setCancleVisible(View.GONE);
+                errorDialog.show();
             }
         });
     }
