@@ -44,6 +44,7 @@ public class ShareActivity extends BaseActivity {
      */
     private int currentPage = 1;
     private int totalPage = 0;
+    private int loadedPage;
     private int position;
     private String startTime;
     private LovePushService lovePushService;
@@ -165,12 +166,21 @@ public class ShareActivity extends BaseActivity {
                         shareInfoEntityList = result.getShareList();
                         allList = result.getAllList();
                         totalPage = result.getTotalPages();
+                        loadedPage = currentPage;
                         initDataToView();
                         stopLoading();
                     }
                     @Override
                     public void onFail(int code, String message) {
                         stopLoading();
+                        if (totalPage != 0) {
+                            currentPage = loadedPage;
+                        }
+                        dialog = new MessageDialog(ShareActivity.this, true);
+                        dialog.setTitleText("加载失败");
+                        dialog.setSureVisible(View.GONE);
+                        dialog.setCancleVisible(View.GONE);
+                        dialog.show();
                     }
                 });
     }
