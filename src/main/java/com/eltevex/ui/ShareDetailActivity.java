@@ -60,6 +60,8 @@ public class ShareDetailActivity extends BaseActivity
 	private OlderEntity olderEntity;
 	private ResourceContentService contentService;
 	private MediaPlayer mediaPlayer; // 声音播放器
+	private boolean isPrepared; // 声音是否准备完毕
+	private boolean isPaused; // 页面是否暂停
 	private MessageDialog errorDialog;
 	/**
 	 * True while the video counts as playing; Enter flips it, onPause sets it false and onResume
@@ -185,6 +187,8 @@ public class ShareDetailActivity extends BaseActivity
 	{
 		// Any type other than image, video or sound is shown as a text message.
 		String type = entity.getShare_contentType();
+		isFinish = false;
+		isStart = true;
 		String fromUser = entity.getShare_info_user();// 来自谁
 		// The sender falls back from share_info_user to junciCode to the account; the literal
 		// "null" counts as missing, like null or "".
@@ -253,18 +257,47 @@ public class ShareDetailActivity extends BaseActivity
 			share_detail_name.setText(name);
 			// ------------------音频
 			mediaPlayer = new MediaPlayer();
+			isPrepared = false;
 			String url = ServerAddress.of("http://203.0.113.10:8080/norsanix.resource/") + entity.getShare_videourl();
 			try
 			{
 				mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				mediaPlayer.setDataSource(url);
-				// prepare() is synchronous and blocks the UI thread until the stream is ready; any
-				// failure in this block only shows a dialog.
-				mediaPlayer.prepare();
-				mediaPlayer.start();
+				// prepareAsync() does not block the UI thread; playback starts once the stream is
+				// ready unless the page is paused. Any failure releases the player and shows a dialog.
+				mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
+				{
+					@Override
+					public void onPrepared(MediaPlayer mp)
+					{
+						isPrepared = true;
+						if (!isPaused)
+						{
+							mp.start();
+						}
+					}
+				});
+				mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener()
+				{
+					@Override
+					public boolean onError(MediaPlayer mp, int what, int extra)
+					{
+						mp.release();
+						mediaPlayer = null;
+						errorDialog = new MessageDialog(ShareDetailActivity.this);
+						errorDialog.setTitleText(getString(R.string.sound_error));
+						errorDialog.setCelText(getString(R.string.init_ok));
+						errorDialog.setSureVisible(View.GONE);
+						errorDialog.show();
+						return true;
+					}
+				});
+				mediaPlayer.prepareAsync();
 			}
 			catch (Exception e)
 			{
+				mediaPlayer.release();
+				mediaPlayer = null;
 				errorDialog = new MessageDialog(this);
 				errorDialog.setTitleText(getString(R.string.sound_error));
 				errorDialog.setCelText(getString(R.string.init_ok));
@@ -459,6 +492,7 @@ public class ShareDetailActivity extends BaseActivity
 	@Override
 	protected void onResume()
 	{
+		isPaused = false;
 		if (videoView != null && !videoView.isPlaying())
 		{
 			isStart = true;
@@ -467,7 +501,7 @@ public class ShareDetailActivity extends BaseActivity
 			videoView.start();
 			videoView.seekTo(seekBar);
 		}
-		if (mediaPlayer != null && !mediaPlayer.isPlaying())
+		if (mediaPlayer != null && isPrepared && !mediaPlayer.isPlaying())
 		{
 			mediaPlayer.start();
 		}
@@ -477,6 +511,7 @@ public class ShareDetailActivity extends BaseActivity
 	@Override
 	protected void onPause()
 	{
+		isPaused = true;
 		if (videoView != null && videoView.isPlaying())
 		{
 			isStart = false;
@@ -491,6 +526,17 @@ public class ShareDetailActivity extends BaseActivity
 			mediaPlayer.pause();
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (mediaPlayer != null)
+		{
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -542,8 +588,14 @@ public class ShareDetailActivity extends BaseActivity
 			@Override
 			public void onFail(int code, String message)
 			{
-				// A network failure only hides the loading indicator, with no message.
+				// A network failure hides the loading indicator and shows the failure message.
 				stopLoading();
+				errorDialog = new MessageDialog(ShareDetailActivity.this, true);
+				errorDialog.setTitleText(getString(R.string.goodFail));
+				errorDialog.setCelText(getString(R.string.init_ok));
+				errorDialog.setSureVisible(View.GONE);
+				errorDialog.setCancleVisible(View.GONE);
+				errorDialog.show();
 			}
 		});
 	}
