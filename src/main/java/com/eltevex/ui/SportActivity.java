@@ -158,7 +158,7 @@ public class SportActivity extends BaseActivity{
 				dictList = gson.fromJson(new String(httpResult), new TypeToken<List<DictEntity>>() {
 				}.getType());
 				stopLoading();
-				if(dictList != null && dictList.size()>0){
+				if(dictList != null && dictList.size()>0 && sport_type_scrollview != null){
 					// With no typeId passed in, the first tag is used. An empty or null tag list
 					// stops here and no videos are requested.
 					if(typeId==null ||"".equals(typeId)){
@@ -200,6 +200,7 @@ public class SportActivity extends BaseActivity{
 			typeId = tags[0];
 			// Switching tag always restarts at page 1.
 			currentPage = 1;
+			totalPage = 0;
 			typePosition  = Integer.valueOf(tags[1]);
 			addTypeAdapter();
 			initDataFromServer();
@@ -235,6 +236,9 @@ public class SportActivity extends BaseActivity{
 	}
 	
 	private void initDataToView(){
+		if(sport_list_gv == null){
+			return;
+		}
 		// An empty or null page leaves totalPage as it was.
 		if(list!=null && list.size()>0){
 			totalPage = list.get(0).getTotalPages();
