@@ -55,6 +55,7 @@ public class SportVideoViewDetailActivity  extends BaseActivity{
 	 */
 	private String assestId ="";
 	private View mLoadingView;
+	private boolean leaving;
 	@Override
 	public int getPageTitleContent() {
 		return  R.string.title_sport_detail;
@@ -197,7 +198,7 @@ public class SportVideoViewDetailActivity  extends BaseActivity{
 			 seekBar = vv_sport_video.getCurrentPosition();
 			 long length = vv_sport_video.getDuration();
 			 if( length-seekBar>5000){
-				 seekBar = seekBar-5000;  
+				 seekBar = Math.max(0, seekBar-5000);  
 			 }
 			 if(vv_sport_video !=null && vv_sport_video.isPlaying()==true){	
 				 vv_sport_video.stopPlayback();
@@ -209,6 +210,10 @@ public class SportVideoViewDetailActivity  extends BaseActivity{
 	  * The view-count update is best effort: success and failure both navigate back.
 	  */
 	 public void saveRead(){
+		 if(leaving){
+			 return;
+		 }
+		 leaving = true;
 		 VideoReadEntity save = new VideoReadEntity();
 		 save.setVideo_id(videoEntity.getVideo_id());
 		 save.setRead_user_account(olderEntity.getHospitalId());
