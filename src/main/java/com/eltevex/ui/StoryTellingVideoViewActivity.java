@@ -350,6 +350,9 @@ public class StoryTellingVideoViewActivity extends BaseActivity{
 			@Override
 			public void onSuccess(String json) {
 				stopLoading();
+				if (olderEntity == null) {
+					return;
+				}
 				Gson gson = new Gson();
 				
 				ResourceGoodEntity result = gson.fromJson(json, ResourceGoodEntity.class);
