@@ -344,12 +344,14 @@ public class VideoActivity extends BaseActivity {
 				
 				Gson gson = new Gson();
 				
-				list = gson.fromJson(new String(json), 
+				List<VideoEntity> result = gson.fromJson(new String(json), 
 						new TypeToken<List<VideoEntity>>(){}.getType());
 				
 				VideoActivity.this.stopLoading();
 				
-				if (list != null) {
+				if (result != null) {
+					list = result;
+					curPage = currentPage;
 					initAdapter();
 					if (list.size() > 0) {
 						// The total page count comes from the first item. An empty page sets it to
@@ -372,9 +374,8 @@ public class VideoActivity extends BaseActivity {
 	@OnClick(R.id.video_list_left)
 	public void left() {
 		if (totalPage != 0 && curPage > 1) {
-			curPage--;
 			position = 0;
-			requestData(typeId, curPage);
+			requestData(typeId, curPage - 1);
 		} else {
 			dialog = new MessageDialog(this, true);
 			dialog.setTitleText("已经是第一页");
@@ -389,8 +390,7 @@ public class VideoActivity extends BaseActivity {
 		// For example, with totalPage 3 and curPage 3 this shows the last-page message instead.
 		if (totalPage != 0 && curPage < totalPage) {
 			 position = 0;
-			 curPage++;
-			 requestData(typeId, curPage);
+			 requestData(typeId, curPage + 1);
 		} else {
 			dialog = new MessageDialog(this, true);
 			dialog.setTitleText("已经是最后一页");
