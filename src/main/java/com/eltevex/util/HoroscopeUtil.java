@@ -50,12 +50,15 @@ public class HoroscopeUtil {
 							new InputStreamReader(conn.getInputStream(),
 									"utf-8"));
 					String line = null;
-					while ((line = reader.readLine()) != null) {
-						// Lines are joined with a space, which the JSON parser treats as
-						// whitespace.
-						strBuf.append(line + " ");
+					try {
+						while ((line = reader.readLine()) != null) {
+							// Lines are joined with a space, which the JSON parser treats as
+							// whitespace.
+							strBuf.append(line + " ");
+						}
+					} finally {
+						reader.close();
 					}
-					reader.close();
 					String result = strBuf.toString();
 					// This is null when the JSON is malformed or lacks "result"/"data", so what=1
 					// can arrive with a null obj.
