@@ -39,11 +39,14 @@ public class MapUtil {
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(conn.getInputStream(),
 									"utf-8"));
-					String line = null;
-					while ((line = reader.readLine()) != null) {
-						strBuf.append(line + " ");
+					try {
+						String line = null;
+						while ((line = reader.readLine()) != null) {
+							strBuf.append(line + " ");
+						}
+					} finally {
+						reader.close();
 					}
-					reader.close();
 					String result = strBuf.toString();
 					WeatherEntity weatherInf = resolveWeatherInf(result);
 
