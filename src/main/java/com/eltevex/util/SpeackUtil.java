@@ -141,6 +141,9 @@ public class SpeackUtil {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (fos != null) {
+					file.delete();
+				}
 			} finally {
 				if (fos != null) {
 					try {
