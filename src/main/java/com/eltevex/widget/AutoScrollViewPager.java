@@ -46,6 +46,20 @@ public class AutoScrollViewPager extends ViewPager {
 		sendScrollMessage();
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (isAutoScroll) {
+			sendScrollMessage();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeMessages(SCROLL_WHAT);
+		super.onDetachedFromWindow();
+	}
+
 	private void sendScrollMessage() {
 		handler.removeMessages(SCROLL_WHAT);
 		handler.sendEmptyMessageDelayed(SCROLL_WHAT, interval);
