@@ -72,6 +72,7 @@ public class VerticalScrollTextView extends TextView {
 			public void run() {
 				if (list.size() * getLineHeight() > getHeight() - getPaddingTop() - getPaddingBottom()) {
 					scrolling = true;
+					removeCallbacks(step);
 					postDelayed(step, PAUSE_DELAY);
 				}
 			}
