@@ -269,6 +269,9 @@ public class MisParser {
             html = getOneHtml(url);
         } catch (Exception e) {
             e.printStackTrace();
+            par[0] = 0;
+            par[1] = 0;
+            return -1;
         }
 
         String body = getContenByTag(html, pat);
