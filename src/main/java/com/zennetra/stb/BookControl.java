@@ -39,6 +39,8 @@ public class BookControl {
 		Parcel request = StbContext.newRequest();
 		if (null == bEvent){
 			Log.e(TAG, "Bad params");
+			reply.recycle();
+			request.recycle();
 		} else {
 			request.writeString(TAG);
 			request.writeString("checkEvent");
