@@ -375,13 +375,16 @@ public class CIManager {
 			dest.writeInt(mMenuMaxpos);
 			dest.writeInt(mEnqEditLength);
 			dest.writeInt(mEnqBlindAnswer);
-			// The count plus three header strings are written whenever mContentList is set, for
-			// any tag. The reader consumes the headers only for T_MENU_LAST and T_LIST_LAST.
+			// The count plus three header strings are written only for T_MENU_LAST and
+			// T_LIST_LAST, matching the reader. Other tags write the count and the items.
 			if (null != mContentList){
-				dest.writeInt(mContentList.length + 3);					
-				dest.writeString(mBottomText);
-				dest.writeString(mTitleText);
-				dest.writeString(mSubTitleText);
+				boolean hasHeader = (mTagId == T_MENU_LAST) || (mTagId == T_LIST_LAST);
+				dest.writeInt(mContentList.length + (hasHeader ? 3 : 0));
+				if (hasHeader){
+					dest.writeString(mBottomText);
+					dest.writeString(mTitleText);
+					dest.writeString(mSubTitleText);
+				}
 				for (i = 0; i < mContentList.length; i++){
 					dest.writeString(mContentList[i]);					
 				}					
