@@ -402,7 +402,15 @@ public class ChannelSearch
 			dest.writeInt(mFilterByScramble);
 			dest.writeInt(mFilterByTvRadio);
 			dest.writeInt(mFreshNovdTp);
-			dest.writeParcelable(mTpInfo, 0);
+			// The reader expects transponder data with no marker, so a null transponder is
+			// written as a default one built from an empty parcel.
+			if (mTpInfo != null) {
+				mTpInfo.writeToParcel(dest, flags);
+			} else {
+				Parcel empty = Parcel.obtain();
+				new TpItem(empty).writeToParcel(dest, flags);
+				empty.recycle();
+			}
 			if (mServiceIdArray == null) {
 				dest.writeInt(0);
 			} else {
