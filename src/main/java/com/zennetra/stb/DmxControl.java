@@ -813,7 +813,9 @@ public class DmxControl {
                     ListenEntry entry = mListenStack.get(i);
                     if (entry.mChannelId == channelId) { // delete
                         Log.d(TAG, "setChannelDataListener>>>remove listener for channel:" + channelId + " i=" + i);
-                        mListenStack.remove(i);
+                        synchronized (mListenStack) {
+                            mListenStack.remove(i);
+                        }
                     }
                 }
 
@@ -830,7 +832,9 @@ public class DmxControl {
             // both, and both are called for every notification on it. One null call removes all of
             // them.
             ListenEntry entry = new ListenEntry(channelId, listener);
-            mListenStack.add(entry);
+            synchronized (mListenStack) {
+                mListenStack.add(entry);
+            }
 
             Log.d(TAG, "setChannelDataListener>>>add client listener:" + channelId + " count=" + mListenStack.size());
             // The hook is turned on for this channel on every add, including repeat adds. The
@@ -852,10 +856,14 @@ public class DmxControl {
     private OnDmxListener mRepeator = new OnDmxListener() {
         @Override
         public void onChannelDataNotify(int dmxId, int chanId, int dataLen, byte[] data) {
-            int count = mListenStack.size();
+            ArrayList<ListenEntry> snapshot;
+            synchronized (mListenStack) {
+                snapshot = new ArrayList<ListenEntry>(mListenStack);
+            }
+            int count = snapshot.size();
             boolean bFound = false;
             for (int i = 0; i < count; i++) {
-                ListenEntry item = (ListenEntry) mListenStack.get(i);
+                ListenEntry item = (ListenEntry) snapshot.get(i);
                 if (item.mChannelId == chanId) {
                     item.mListener.onChannelDataNotify(dmxId, chanId, dataLen, data);
                     bFound = true;
