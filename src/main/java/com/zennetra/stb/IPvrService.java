@@ -426,7 +426,10 @@ public interface IPvrService extends IInterface {
                     mRemote.transact(8, data, reply, 0);
                     reply.readException();
                     result = reply.readInt();
-                    reply.readByteArray(outData);
+                    if(outData != null)
+                    {
+                        reply.readByteArray(outData);
+                    }
                 }
                 finally
                 {
