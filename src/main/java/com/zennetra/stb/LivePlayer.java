@@ -959,15 +959,19 @@ public class LivePlayer  extends MediaPlayer {
                 replay.recycle();
                 request.recycle();
 
-                ret = 0;
-                openType = OP_PID;
-                mPlayerState = PLAYER_STATE_PREPARED;
+                if (ret == 0) {
+                    openType = OP_PID;
+                    mPlayerState = PLAYER_STATE_PREPARED;
+                }
             }
         }
         else
         {
             Log.d(TAG, "===> to open url:" + url);
             try {
+                if (mPlayerState == PLAYER_STATE_ERROR) {
+                    super.reset();
+                }
                 super.setDataSource(url, null);
                 // prepareAsync returns at once, yet the state is set to PREPARED below before
                 // onPrepared has run.
@@ -1338,7 +1342,8 @@ public class LivePlayer  extends MediaPlayer {
 
         // check
         if(mPlayerState == PLAYER_STATE_IDLE){
-            Log.w(TAG, "close>>>Not open state, so do nothing to close");
+            Log.w(TAG, "close>>>Not open state, so only release player");
+            super.release();
         }
         else{
             // Pending async operations are dropped before release, so none runs against a released
@@ -1481,7 +1486,7 @@ public class LivePlayer  extends MediaPlayer {
         return ret;
     }
 
-    int setFccPlayList(int nChanId,int[] aFccList,int fccNum)
+    synchronized int setFccPlayList(int nChanId,int[] aFccList,int fccNum)
     {
         int ret = -1;
         
@@ -1521,8 +1526,10 @@ public class LivePlayer  extends MediaPlayer {
             {
                 // The caller's array is stored by reference and read later on the worker thread,
                 // so it must not be changed before the message runs.
+                synchronized (this) {
                 maFccPlayList = aFccList;
                 mFccNum = fccNum;
+                }
                 PlayMsg doMsg = new PlayMsg("setFccList", PLAY_MSG_SETFCCLIST);
                 doMsg.mData[0] = (int) (fccNum);
                 doMsg.mData[1] = 0;
@@ -1683,6 +1690,7 @@ public class LivePlayer  extends MediaPlayer {
             
             // Request layout is serviceType, channel, index, list count, then count list entries.
             // A count of 0 sends no entries.
+            synchronized (this) {
             request.writeInt(mFccNum);
             if(mFccNum > 0){            
                 if(mFccObjChan != params[1]){
@@ -1698,6 +1706,7 @@ public class LivePlayer  extends MediaPlayer {
             // The pending list is consumed here even if the invoke below fails. A retry goes out
             // without a list unless one is set again.
             mFccNum = 0;
+            }
                                 
             ret = super_invoke(request, replay);
             if (ret == 0) {
@@ -2244,6 +2253,8 @@ public class LivePlayer  extends MediaPlayer {
 
         reply.setDataPosition(0);
         int ret = reply.readInt();
+        reply.recycle();
+        request.recycle();
         if (ret != 0) {
             Log.e(TAG, "setSubSurface failed , ret = " + ret);
         } else {
@@ -3003,6 +3014,9 @@ public class LivePlayer  extends MediaPlayer {
 
             Log.d(TAG, "SetSource >>>>> uri:" + playCmd);
             try {
+                if (mPlayerState == PLAYER_STATE_ERROR) {
+                    super.reset();
+                }
                 super.setDataSource(playCmd, headers);
                 // prepare() blocks until the source is ready. open(String) uses prepareAsync
                 // instead.
