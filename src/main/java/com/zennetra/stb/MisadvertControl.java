@@ -183,6 +183,7 @@ public class MisadvertControl {
 
             resultData.setDataPosition(4);  // skip the array length to parse the uri strings
             advInfo = new FlagAdvInfo(resultData);
+            resultData.recycle();
         }
 
         return advInfo;
