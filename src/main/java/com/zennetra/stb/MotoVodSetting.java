@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.Charset;
 
 public class MotoVodSetting 
 {
@@ -98,9 +99,9 @@ public class MotoVodSetting
     /**Convert the string to hex**/
 	static public String StringtoHex(String keyword){
 		String temps = "";
-		for (int i = 0; i < keyword.length(); i++) {
-			int ch = (int) keyword.charAt(i);
-			String s4 = Integer.toHexString(ch);
+		byte[] baKeyword = keyword.getBytes(Charset.forName("UTF-8"));
+		for (int i = 0; i < baKeyword.length; i++) {
+			String s4 = String.format("%02x", baKeyword[i] & 0xff);
 			temps = temps + s4;
 		}
 		return temps;
