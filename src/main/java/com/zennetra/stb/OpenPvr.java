@@ -288,6 +288,7 @@ public class OpenPvr  implements PvrManager
 		catch (RemoteException e) 
 		{
 			Log.e(TAG, "Dead pvr service in getBookOpCount", e);
+			return false;
 		}
 
         return true;
