@@ -3,6 +3,7 @@ package com.zennetra.stb;
 import android.content.Context;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -50,8 +51,12 @@ public class PvrCallBack implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // A target exception arrives as InvocationTargetException, which the proxy rethrows as
-        // UndeclaredThrowableException because PvrManager methods declare none.
-        return method.invoke(obj, args);
+        // A target exception arrives as InvocationTargetException and is unwrapped so that
+        // callers receive the original exception thrown by the backend.
+        try {
+            return method.invoke(obj, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }
