@@ -1522,7 +1522,7 @@ public class PvrControl {
 		}else {	
 			Parcel reply = Parcel.obtain();
 			Parcel request = StbContext.newRequest();
-			request.writeInt(CMD_getRecordStatus);
+			request.writeInt(CMD_RecordChidIsRecording);
 			request.writeInt(chid);
 			int iRet = this.mStbContext.native_doPvrCtl(request, reply);
 			if (iRet != 0) {
