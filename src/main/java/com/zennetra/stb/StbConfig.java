@@ -580,7 +580,7 @@ public class StbConfig
             b.append(" ds_snr=");
             b.append(ds_snr);
             b.append(" strMac=");
-            b.append(mMac);
+            b.append(java.util.Arrays.toString(mMac));
             b.append(" }");
             
             return b.toString();
@@ -1280,7 +1280,7 @@ public class StbConfig
     {
         int ret = 0;
     
-        ret = StbContext.getInstance(null).native_doAvConfig(AVCONFIG_SET_FACTORY_SETTING, reason, reason);
+        ret = StbContext.getInstance(null).native_doAvConfig(AVCONFIG_SET_FACTORY_SETTING, reason, mode);
         return ret;
     }
     
