@@ -853,6 +853,7 @@ public class StbContext{
 								+ playerId + " evtId=" + evtId);
 
 						LivePlayer.OnPlayListener listener = (LivePlayer.OnPlayListener) sEntry.mListener;
+						mResultData.setDataPosition(4);
 						if (evtId >= 0 && evtId <= 14) {
 							// When a payload is present, each matching listener gets a status
 							// object built from the same parcel.
@@ -1127,6 +1128,9 @@ public class StbContext{
 
 				for (int i = 0; i < num; i++) {
 					ListenerEntry sEntry = mTr069ListenStack.get(i);
+					if (i > 0) {
+						mResultData.recycle();
+					}
 					OnTr069NotifyListener listener = (OnTr069NotifyListener) sEntry.mListener;	
 					mResultData = Parcel.obtain();
 					mResultData.setDataPosition(0);
