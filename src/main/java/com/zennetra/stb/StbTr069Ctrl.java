@@ -39,10 +39,15 @@ public class StbTr069Ctrl {
 		int ret = StbContext.getInstance(null).native_invoke(request, reply);
         if (ret != 0) {
             Log.e(TAG, "Failed to StbTr069Ctrl_invoke function:[" + funcName + "];");
+            request.recycle();
+            reply.recycle();
             return -1;
         }
 		
-		return reply.readInt();	
+		int result = reply.readInt();
+		request.recycle();
+		reply.recycle();
+		return result;
 	}
 	
 	/**
