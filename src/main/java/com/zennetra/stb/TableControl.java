@@ -51,6 +51,7 @@ public class TableControl {
     public static final int TABLE_EIT_TYPE_SCHEDULE_OTHER = 8;
 
     private StbContext mStbContext = null;
+    private OnTableUpdateListener mTableUpdateListener = null;
 
     /**
      * Rejecting null here lets every method use mStbContext without a check.
@@ -102,6 +103,7 @@ public class TableControl {
     }
 
     public void setOnTableUpdateListener(OnTableUpdateListener l) {
+        mTableUpdateListener = l;
         mStbContext.setOnTableUpdateListener(this, l);
     }
 
@@ -163,7 +165,7 @@ public class TableControl {
         TabCb mTabListener = new TabCb(tabId, dataQueue);
         // Registered before the request, so data delivered during getTableDataAsync still reaches
         // the queue.
-        setOnTableUpdateListener(mTabListener);
+        mStbContext.setOnTableUpdateListener(this, mTabListener);
 
         /* wait the result */
         TabData retData = null;
@@ -171,7 +173,7 @@ public class TableControl {
         if (status != 0) {
 
             Log.e(TAG, "getTableDataSync>>> failed to getTableData");
-            setOnTableUpdateListener(null);
+            mStbContext.setOnTableUpdateListener(this, mTableUpdateListener);
             return null;
         }
         i = 0;
@@ -185,6 +187,10 @@ public class TableControl {
                     Log.d(TAG, "getTableDataSync>>>find data =" + retData.mTabId + " ==>" + retData.mData.length);
                     break;
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                Log.d(TAG, "getTableDataSync>>>get data EX:" + e);
+                break;
             } catch (Exception e) {
                 Log.d(TAG, "getTableDataSync>>>get data EX:" + e);
                 break;
@@ -204,6 +210,7 @@ public class TableControl {
         while (retData == null && !timeout);
         // Detaching the queue makes this callback drop any later notifications.
         mTabListener.clear();
+        mStbContext.setOnTableUpdateListener(this, mTableUpdateListener);
         if (retData != null) {
             retTableData = retData.mData;
         }
@@ -255,10 +262,11 @@ public class TableControl {
          */
         public void onTableDataNotify(int tableId, int nSize, byte[] pData) {
             Log.d(TAG, "onTableDataNotify>>>" + tableId + " nSize=" + nSize);
-            if (mTabId == tableId && mDataQueue != null) {
+            ArrayBlockingQueue dataQueue = mDataQueue;
+            if (mTabId == tableId && dataQueue != null) {
                 TabData newData = new TabData(tableId, nSize);
                 System.arraycopy(pData, 0, newData.mData, 0, nSize);
-                if (mDataQueue.offer(newData)) {
+                if (dataQueue.offer(newData)) {
                     Log.d(TAG, "onTableDataNotify>>>OK to add new data size=" + nSize);
                 } else {
                     Log.e(TAG, "onTableDataNotify>>>Failed to add new data size=" + nSize);
