@@ -396,6 +396,7 @@ public class TranscoderManager {
 		}
 		
 		// This reply starts directly with the handle, with no status int before it.
+		reply.setDataPosition(0);
 		hTranscoder = reply.readLong();
 		if (hTranscoder <= 0) {
 			Log.e(TAG, "Failed to open transcoder for bad reply");
