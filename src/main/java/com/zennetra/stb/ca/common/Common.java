@@ -110,6 +110,7 @@ public class Common {
         int status = resultData.readInt();
         if (status != 0) {
             resultData.recycle();
+            setLastErrorCode(status);
         } else {
             // After the status the reply holds a length and that many bytes, the layout a parcel
             // byte array uses. The position is rewound so readByteArray rereads the length itself,
@@ -149,6 +150,7 @@ public class Common {
         int status = resultData.readInt();
         if (status != 0) {
             resultData.recycle();
+            setLastErrorCode(status);
         } else {
             int pos = resultData.dataPosition();
             int realLen = resultData.readInt();
@@ -185,6 +187,7 @@ public class Common {
         Parcel resultData = Parcel.obtain();
         resultData.setDataPosition(0);
         resultData.writeByteArray(data, 0, outSize);
+        resultData.recycle();
     }
 
     /**
