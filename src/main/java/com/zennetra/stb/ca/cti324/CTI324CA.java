@@ -265,6 +265,7 @@ public class CTI324CA
 		int i = NEW_EMAIL;
 		int mEmailCountByte = m_reply.readInt( );		
 		int mEmailCountByteNew = m_reply.readInt( );
+		m_reply.recycle();
 		
 		if (status == i)
 		{
@@ -334,6 +335,7 @@ public class CTI324CA
 		
 		if( mErrorCode != 0 )
 		{
+			m_reply.recycle();
 			return null;
 		}
 		
@@ -343,6 +345,7 @@ public class CTI324CA
 		// 4 cannot be genuine. Zero mails also returns null.
 		if( totalCount <= 0 || totalCount > m_reply.dataAvail( ) / 4 )
 		{
+			m_reply.recycle();
 			return null;
 		}		
 
@@ -372,6 +375,8 @@ public class CTI324CA
 			if( len < 0 || len > m_resultData.dataAvail( ) )
 			{
 				// One bad title length drops the whole list.
+				m_reply.recycle();
+				m_resultData.recycle();
 				return null;
 			}
 			byte[] tmp = new byte[len];
@@ -388,6 +393,8 @@ public class CTI324CA
 			CTIMails[i].CTI324CAEmailTitle( EmailTitle );  //copy Title
 		}
 		
+		m_reply.recycle();
+		m_resultData.recycle();
 		return CTIMails;
 	}
 	
@@ -418,8 +425,10 @@ public class CTI324CA
 		
 		byte[] data = new byte[8];
 		
-		// The old, new and confirmation PINs must all share one length, otherwise -1 is returned.
-		if (oldPinlen != newPinlen || confirmNewPinlen != oldPinlen || confirmNewPinlen != newPinlen)
+		// The old, new and confirmation PINs must all share one length, and the confirmation must
+		// match the new PIN, otherwise -1 is returned.
+		if (oldPinlen != newPinlen || confirmNewPinlen != oldPinlen || confirmNewPinlen != newPinlen
+				|| !newPin.equals(confirmNewPin))
 		{
 			return -1;
 		}
@@ -476,6 +485,7 @@ public class CTI324CA
 		if( status != 0 )
 		{
 			Log.e(TAG ,"Failed to get operator ID, status:"+status );
+			m_reply.recycle();
 			return null;
 		}
 
@@ -486,6 +496,7 @@ public class CTI324CA
 		if( realCount == 0 )
 		{
 			Log.d(TAG, "Has no 1 operator to get");
+			m_reply.recycle();
 			return null;
 		}
 		
@@ -494,6 +505,7 @@ public class CTI324CA
 		if( realCount < 0 || realCount > m_reply.dataAvail( ) / 4 )
 		{
 			Log.e(TAG ,"Invalid operator count:"+realCount );
+			m_reply.recycle();
 			return null;
 		}
 		
@@ -512,6 +524,7 @@ public class CTI324CA
 			if( labelLen < 0 || labelLen > m_reply.dataAvail( ) )
 			{
 				Log.e(TAG ,"Invalid operator label length:"+labelLen );
+				m_reply.recycle();
 				return null;
 			}
 			byte[] labelTmp = new byte[labelLen];
@@ -528,6 +541,7 @@ public class CTI324CA
 			caProviders[i] = new Cti324CAInfo.CTI324CAProviders( operatorIDs, Usedstatus, mlable );
 		}
 		
+		m_reply.recycle();
 		return caProviders;
 	}
 	
@@ -623,6 +637,7 @@ public class CTI324CA
 		
 		if (status != 0) 
 		{
+			m_reply.recycle();
 			return null;
 		}
 
@@ -637,7 +652,7 @@ public class CTI324CA
 		if( syear == 0 )
 		{
 			syear = 2000;
-			smonth = 0; 
+			smonth = 1; 
 			sday = 1;
 
 			int mtmphour = m_reply.readInt();
@@ -665,7 +680,7 @@ public class CTI324CA
 		if( eyear == 0 )
 		{
 			eyear = 2000;
-			emonth = 0; 
+			emonth = 1; 
 			eday = 1;
 			
 			int mtmphour = m_reply.readInt();
@@ -687,6 +702,7 @@ public class CTI324CA
 		int startChannel = m_reply.readInt();
 		int endChannel = m_reply.readInt();
 		int mStatus = m_reply.readInt();
+		m_reply.recycle();
 		
 		return new Cti324CAInfo.CTI324CAUserViewControl( startDate, endDate, startChannel, endChannel, mStatus );
 	}
@@ -717,6 +733,7 @@ public class CTI324CA
 		m_reply.writeByteArray( data, 0, outSize );
 		m_reply.setDataPosition(4);
 		int status = m_reply.readInt();
+		m_reply.recycle();
 		return status;
 	}
 	
@@ -790,6 +807,7 @@ public class CTI324CA
 		m_reply.setDataPosition(4);
 		
 		int mErrorCode = m_reply.readInt();
+		m_reply.recycle();
 		
 		return mErrorCode;
 	}
@@ -818,8 +836,10 @@ public class CTI324CA
 		if (mErrorCode == 0)
 		{
 			mstatus = m_reply.readInt();
+			m_reply.recycle();
 			return mstatus;
 		}
+		m_reply.recycle();
 		
 		return mstatus;
 	}
