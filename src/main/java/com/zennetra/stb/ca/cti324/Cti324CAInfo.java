@@ -237,7 +237,6 @@ public class Cti324CAInfo {
 		public final void readFromParcel(Parcel in) {
 			mpriceType = in.readInt();
 			miPrgNo = in.readInt();
-			mpriceType = in.readInt();
 			mpinLen = in.readInt();
 			pin1 = in.readInt();
 			pin2 = in.readInt();
