@@ -684,7 +684,7 @@ public class DVNCA {
 			if(all == null){
 				// The array is sized once, from the first page. With count 0, a total of 10 and
 				// pages of 4, three calls fill 0-3, 4-7 and 8-9.
-				all = new DVNCAInfo.DVNCAIppInfo[leftCount-count];
+				all = new DVNCAInfo.DVNCAIppInfo[leftCount];
 			}
 			realcount = parcel.readInt();
 			Log.d(TAG, "Succedd to get Booking Ipp Service, Count:"+realcount);
