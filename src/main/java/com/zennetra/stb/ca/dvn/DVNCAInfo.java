@@ -390,8 +390,8 @@ public class DVNCAInfo {
 
 		public DVNCAForceEmail(DVNCAForceEmail in) {
 			mEmailID = in.mEmailID;
-			mSenderName = new String(in.mSenderName);
-			mContent = new String(in.mContent);
+			mSenderName = in.mSenderName == null ? null : new String(in.mSenderName);
+			mContent = in.mContent == null ? null : new String(in.mContent);
 		}
 
 		public DVNCAForceEmail(Parcel source) {
