@@ -105,6 +105,7 @@ public class DVTCA {
             }
         }
 
+        _reply.recycle();
         setLastErrorCode(nStatus);
 
         return basicInfo;
@@ -128,6 +129,7 @@ public class DVTCA {
         nStatus = _reply.readInt();
         setLastErrorCode(nStatus);
 
+        _reply.recycle();
         return nStatus;
     }
 
@@ -162,6 +164,7 @@ public class DVTCA {
             param = _reply.readInt();
         }
 
+        _reply.recycle();
         return param;
     }
 
@@ -192,6 +195,7 @@ public class DVTCA {
             nRate = _reply.readInt();
         }
 
+        _reply.recycle();
         return nRate;
     }
 
@@ -215,6 +219,7 @@ public class DVTCA {
 
         setLastErrorCode(nStatus);
 
+        _reply.recycle();
         return nStatus;
     }
 
@@ -237,6 +242,7 @@ public class DVTCA {
         if (nStatus != 0) {
             Log.e(TAG, "Failed to pass card's pin, status:" + nStatus);
         }
+        _reply.recycle();
 
         return nStatus;
     }
@@ -261,6 +267,7 @@ public class DVTCA {
         if (nStatus != 0 ) {
             Log.e(TAG, "Failed to change smart-card's pin, status:" + nStatus);
         }
+        _reply.recycle();
 
         return nStatus;
     }
@@ -294,6 +301,7 @@ public class DVTCA {
             }
         }
 
+        _reply.recycle();
         return slotInfo;
     }
 
@@ -405,6 +413,7 @@ public class DVTCA {
         nStatus = _reply.readInt();
         setLastErrorCode(nStatus);
 
+        _reply.recycle();
         return nStatus;
     }
 
@@ -427,6 +436,7 @@ public class DVTCA {
         nStatus = _reply.readInt();
         setLastErrorCode(nStatus);
 
+        _reply.recycle();
         return nStatus;
     }
 
@@ -462,6 +472,7 @@ public class DVTCA {
             nCount = (emailCount<<16)|(newEmailCount);
         }
 
+        _reply.recycle();
         return nCount;
     }
 
@@ -503,6 +514,7 @@ public class DVTCA {
             }
         }
 
+        _reply.recycle();
         return header;
     }
 
@@ -556,6 +568,7 @@ public class DVTCA {
             }
         }
 
+        _reply.recycle();
         return emailContentStr;
     }
 
@@ -581,6 +594,7 @@ public class DVTCA {
         nStatus = _reply.readInt();
         setLastErrorCode(nStatus);
 
+        _reply.recycle();
         return nStatus;
     }
 
@@ -810,6 +824,7 @@ public class DVTCA {
         nStatus = _reply.readInt();
         setLastErrorCode(nStatus);
 
+        _reply.recycle();
         return nStatus;
     }
 
@@ -850,6 +865,7 @@ public class DVTCA {
             }
         }
 
+        _reply.recycle();
         return tvsInfos;
     }
 
@@ -876,6 +892,7 @@ public class DVTCA {
         // The value is read even when the status is nonzero, so on failure the result is whatever
         // follows the status in buf.
         nValue = _reply.readInt();
+        _reply.recycle();
         return nValue;
     }
 
@@ -916,6 +933,7 @@ public class DVTCA {
 
         // The value is read regardless of status, as in getNitTp.
         nValue = _reply.readInt();
+        _reply.recycle();
         return nValue;
     }
 
@@ -952,6 +970,7 @@ public class DVTCA {
         nStatus = _reply.readInt();
         setLastErrorCode(nStatus);
 
+        _reply.recycle();
         return nStatus;
     }
 
