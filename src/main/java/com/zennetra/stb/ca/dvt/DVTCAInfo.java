@@ -35,13 +35,13 @@ public class DVTCAInfo {
 		}
 		public DVTCAEntitledService(DVTCAEntitledService srce){
 			mProdID = srce.mProdID;
-			mEntitledDate = new CADate(srce.mEntitledDate);
-			mEntitledTime = new CATime(srce.mEntitledTime);
-			mStartDate = new CADate(srce.mStartDate);
-			mStartTime = new CATime(srce.mStartTime);
-			mEndDate = new CADate(srce.mEndDate);
-			mEndTime = new CATime(srce.mEndTime);	
-			mProdName = new String(srce.mProdName);
+			mEntitledDate = srce.mEntitledDate == null ? null : new CADate(srce.mEntitledDate);
+			mEntitledTime = srce.mEntitledTime == null ? null : new CATime(srce.mEntitledTime);
+			mStartDate = srce.mStartDate == null ? null : new CADate(srce.mStartDate);
+			mStartTime = srce.mStartTime == null ? null : new CATime(srce.mStartTime);
+			mEndDate = srce.mEndDate == null ? null : new CADate(srce.mEndDate);
+			mEndTime = srce.mEndTime == null ? null : new CATime(srce.mEndTime);	
+			mProdName = srce.mProdName;
 			mCanTape = srce.mCanTape;
 		}
 		public DVTCAEntitledService(Parcel in) {
@@ -501,8 +501,8 @@ public class DVTCAInfo {
 		}
 		public DVTCAForceEmail(DVTCAForceEmail srce){
 			mEmailID = srce.mEmailID;
-			mSenderName = new String(srce.mSenderName);
-			mContent = new String(srce.mContent);
+			mSenderName = srce.mSenderName;
+			mContent = srce.mContent;
 		}
 		
 		public DVTCAForceEmail(Parcel in) {
