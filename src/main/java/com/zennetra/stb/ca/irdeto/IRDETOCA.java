@@ -139,6 +139,7 @@ public class IRDETOCA {
         setLastErrorCode(mCardStatus);
         Log.d(TAG, "Read Card status from parcel:" + Parcelout.dataSize() + " CardStatus:"
                 + mCardStatus);
+        Parcelout.recycle();
         return mCardStatus;
     }
 
@@ -181,6 +182,7 @@ public class IRDETOCA {
                     Service[i] = new IRDETOCAInfo.IRDETOSERVICE(Parcelout);
             }
         }
+        Parcelout.recycle();
         return Service;
     }
 
@@ -324,6 +326,7 @@ public class IRDETOCA {
         Parcelout.setDataPosition(4);
         emailCount = Parcelout.readInt();
         newEmailCount = Parcelout.readInt();
+        Parcelout.recycle();
 
         if (type == 1)
             emailCount = newEmailCount;
@@ -365,6 +368,7 @@ public class IRDETOCA {
             }
         }
 
+        Parcelout.recycle();
         return mEmailHeads;
     }
 
@@ -414,6 +418,7 @@ public class IRDETOCA {
                 }
             }
         }
+        Parcelout.recycle();
         return strContent;
     }
 
@@ -530,6 +535,7 @@ public class IRDETOCA {
             iOperatorID = Parcelout.readInt();
         }
 
+        Parcelout.recycle();
         return iOperatorID;
     }
 
@@ -557,6 +563,7 @@ public class IRDETOCA {
         Parcelout.setDataPosition(4);
         // The status is read and discarded, and the return value is unaffected by it.
         Parcelout.readInt();
+        Parcelout.recycle();
 
         return 0;
     }
@@ -580,6 +587,7 @@ public class IRDETOCA {
 
         Parcelout.setDataPosition(4);
         Parcelout.readInt();
+        Parcelout.recycle();
 
         return 0;
     }
@@ -617,6 +625,7 @@ public class IRDETOCA {
             property = new IRDETOCAInfo.ForceMailProperty(iCoverage, bFlash, iDuration);
         }
 
+        Parcelout.recycle();
         return property;
     }
 }
