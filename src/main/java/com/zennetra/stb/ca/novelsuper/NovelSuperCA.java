@@ -108,9 +108,9 @@ public class NovelSuperCA {
         p.setDataPosition(4);
         int cardStatus = p.readInt();//The first 4 bytes equals the return value.
         
+        Log.d(TAG, "Read Card status from parcel:" + p.dataSize() + " CardStatus:" + cardStatus);
         p.recycle();
         setLastErrorCode(cardStatus);
-        Log.d(TAG, "Read Card status from parcel:" + p.dataSize() + " CardStatus:" + cardStatus);
         return cardStatus;
 	}
 	
@@ -205,6 +205,7 @@ public class NovelSuperCA {
 		p.setDataPosition(4);
 		
 		int status = p.readInt();
+		p.recycle();
 		
         setLastErrorCode(status);
         return status;
@@ -228,6 +229,7 @@ public class NovelSuperCA {
 		if (status != 0){
 			Log.e(TAG, "Failed to change card's pin, status:" + status);
 		}
+		p.recycle();
 		
 		return status;
 	}
@@ -244,6 +246,7 @@ public class NovelSuperCA {
 		setLastErrorCode(status);
 		if (status != 0){
 			Log.e(TAG, "Failed to get slotInfo, status:" + status);
+			p.recycle();
 			return null;
 		} 
 		
@@ -253,6 +256,7 @@ public class NovelSuperCA {
 		// A count of 0 gives null, the same as a failed call; getLastErrCode tells them apart.
 		if (count == 0){
 			Log.d(TAG,"No slot to get");
+			p.recycle();
 			return null;
 		}
 		
@@ -260,6 +264,7 @@ public class NovelSuperCA {
 		for (int i = 0; i < count; i++){
 			slotInfos[i] = new NovelSuperCAInfo.NSCASlotInfo(p);
 		}
+		p.recycle();
 		
 		return slotInfos;
 	}
@@ -288,6 +293,7 @@ public class NovelSuperCA {
 				endTime[i] = time[timeLen + i];
 			}
 		}
+		p.recycle();
 		
 		setLastErrorCode(status);
 		return status;
@@ -322,6 +328,7 @@ public class NovelSuperCA {
 		if (status != 0){
 			Log.e(TAG, "Failed to set card's worktime, status:" + status);
 		}
+		p.recycle();
 		
 		return status;
 	}
@@ -336,6 +343,7 @@ public class NovelSuperCA {
 		
 		int status = p.readInt();
 		
+		p.recycle();
 		setLastErrorCode(status);
 		return status;
 	}
@@ -349,6 +357,7 @@ public class NovelSuperCA {
 		
 		int status = p.readInt();
 		
+		p.recycle();
 		setLastErrorCode(status);
 		return status;
 	}
@@ -372,6 +381,7 @@ public class NovelSuperCA {
 		setLastErrorCode(status);
 		if (status != 0){
 			Log.e(TAG, "Failed to get service entitle, status:" + status);
+			p.recycle();
 			return null;
 		} 
 		
@@ -381,6 +391,7 @@ public class NovelSuperCA {
 		
 		if (count == 0){
 			Log.d(TAG, "No service entitle information to get");
+			p.recycle();
 			return null;
 		}
 		Log.d(TAG, "Succedd to get service entitle, count:" + count);
@@ -388,6 +399,7 @@ public class NovelSuperCA {
 		for (int i = 0; i < count; i++){
 			entitledServices[i] = new NovelSuperCAInfo.NSCAEntitledService(p);
 		}
+		p.recycle();
 		return entitledServices;
 	}
 	
@@ -409,6 +421,7 @@ public class NovelSuperCA {
 		
 		if (status != 0){
 			Log.e(TAG, "Failed to get ipp service, status:" + status);
+			p.recycle();
 			return null;
 		}
 		
@@ -416,6 +429,7 @@ public class NovelSuperCA {
 		
 		if (count == 0){
 			Log.d(TAG,"Has no ipp service, status:" + status);
+			p.recycle();
 			return null;
 		}
 		
@@ -424,6 +438,7 @@ public class NovelSuperCA {
 		for (int i = 0; i < count; i++){
 			ipvServices[i] = new NovelSuperCAInfo.NSCAIppvServiceInfo(p);
 		}
+		p.recycle();
 		
 		return ipvServices;
 	}
@@ -445,6 +460,7 @@ public class NovelSuperCA {
 		
 		int status = p.readInt();
 		setLastErrorCode(status);
+		p.recycle();
 		
 		return status;
 	}
@@ -462,6 +478,7 @@ public class NovelSuperCA {
 		setLastErrorCode(status);
 		if (status != 0){
 			Log.e(TAG, "Failed to get operator ID, status:" + status);
+			p.recycle();
 			return null;
 		}
 		// Rewind so readIntArray sees the count word; it throws if that word differs from
@@ -471,11 +488,13 @@ public class NovelSuperCA {
 		
 		if (count == 0){
 			Log.d(TAG,"Has no operator, status:" + status);
+			p.recycle();
 			return null;
 		} 
 		int[] operatorIDs = new int[count];
 		p.setDataPosition(pos);
 		p.readIntArray(operatorIDs);
+		p.recycle();
 		
 		return operatorIDs;
 	}
@@ -493,6 +512,7 @@ public class NovelSuperCA {
 		setLastErrorCode(status);
 		if (status != 0){
 			Log.e(TAG, "Failed to get operator info, status:" + status);
+			p.recycle();
 			return null;
 		}
 		
@@ -500,6 +520,7 @@ public class NovelSuperCA {
 		
 		if (count == 0){
 			Log.d(TAG,"Has no operator to get");
+			p.recycle();
 			return null;
 		}
 		
@@ -507,6 +528,7 @@ public class NovelSuperCA {
 		for (int i = 0; i < count; i++){
 			operatorInfos[i] = new CAPublicInfo.CAOperatorInfo(p);
 		}
+		p.recycle();
 		
 		return operatorInfos;
 	}
@@ -550,18 +572,21 @@ public class NovelSuperCA {
 		setLastErrorCode(status);
 		if (status != 0){
 			Log.e(TAG, "Failed to get email list, status:" + status);
+			p.recycle();
 			return null;
 		}
 		int count = p.readInt();
 		
 		if (count == 0){
 			Log.d(TAG,"Has no email, status:" + status);
+			p.recycle();
 			return null;
 		}
 		NovelSuperCAInfo.NSCAEmailHead[] emailHeads = new NovelSuperCAInfo.NSCAEmailHead[count];
 		for (int i = 0; i < count; i++){
 			emailHeads[i] = new NovelSuperCAInfo.NSCAEmailHead(p);
 		}
+		p.recycle();
 		
 		return emailHeads;
 	}
@@ -579,6 +604,7 @@ public class NovelSuperCA {
 		setLastErrorCode(status);
 		if (status != 0){
 			Log.e(TAG, "Failed to get email's content, status:" + status);
+			p.recycle();
 			return null;
 		}
 		
@@ -588,11 +614,13 @@ public class NovelSuperCA {
 		// Empty content returns null, but a GBK decoding failure returns "".
 		if (nSize == 0){
 			Log.d(TAG,"Email's content empty, status:" + status);
+			p.recycle();
 			return null;
 		}
 		byte[] contentBytes = new byte[nSize];
 		p.setDataPosition(pos);
 		p.readByteArray(contentBytes);
+		p.recycle();
 		String result = "";
 		try {
 			result = new String(contentBytes, "GBK");
@@ -620,6 +648,7 @@ public class NovelSuperCA {
 		if (status != 0){
 			Log.e(TAG, "Failed to delete email, status:" + status);
 		}
+		p.recycle();
 	}
 	
 	public int[] getDetitleCheckCode(int tvsID){
@@ -636,6 +665,7 @@ public class NovelSuperCA {
 		
 		if (status != 0){
 			Log.e(TAG, "Failed to get detitle IDs, status:" + status);
+			p.recycle();
 			return null;
 		}
 		
@@ -644,6 +674,7 @@ public class NovelSuperCA {
 		
 		if (count == 0){
 			Log.d(TAG,"Has no service detitle checkCode, status:" + status);
+			p.recycle();
 			return null;
 		}
 		
@@ -651,6 +682,7 @@ public class NovelSuperCA {
 		// readIntArray checks the count word again against detitleCheckCodes.length.
 		p.setDataPosition(pos);
 		p.readIntArray(detitleCheckCodes);
+		p.recycle();
 		
 		return detitleCheckCodes;
 	}
@@ -680,6 +712,7 @@ public class NovelSuperCA {
 		if (status != 0){
 			Log.e(TAG, "Failed to delete detitle-check code, status:" + status);
 		}
+		p.recycle();
 		
 		return status;
 	}
@@ -697,6 +730,7 @@ public class NovelSuperCA {
 		
 		if (status != 0){
 			Log.e(TAG, "Failed to get ACList, status:" + status);
+			p.recycle();
 			return null;
 		}
 		
@@ -705,12 +739,14 @@ public class NovelSuperCA {
 		
 		if (count == 0){
 			Log.d(TAG,"Has no ACList to get, status:" + status);
+			p.recycle();
 			return null;
 		}
 		int[] acountValues = new int[count];
 		// readIntArray checks the count word again against acountValues.length.
 		p.setDataPosition(pos);
 		p.readIntArray(acountValues);
+		p.recycle();
 		return acountValues;
 	}
 	
