@@ -546,7 +546,7 @@ public class AppClassifManager {
     public boolean addItems2AppTable() {
         boolean result = false;
         Cursor cur = null;
-        String sql = "select * from activeapp not in ( select * from app)";
+        String sql = "select * from activeapp where not exists ( select 1 from app where app.packageName = activeapp.packageName and app.className = activeapp.className)";
 
         try {
             ContentResolver resolver = m_context.getContentResolver();
@@ -1051,7 +1051,7 @@ public class AppClassifManager {
     }
 
     /**
-     * id is used only for the existence check; the inserted ContentValues carries no columns.
+     * id is checked for existence first and then stored as the new row's _id.
      */
     public boolean addItem2Table(String tableName, int id) {
         boolean result = false;
@@ -1065,6 +1065,7 @@ public class AppClassifManager {
                     + "/" + tableName);
             ContentResolver resolver = m_context.getContentResolver();
             ContentValues value = new ContentValues();
+            value.put("_id", id);
             resolver.insert(uri, value);
             m_context.getContentResolver().notifyChange(uri, null);
             result = true;
@@ -1079,7 +1080,7 @@ public class AppClassifManager {
      * Returns 0 when no row matches or the query fails.
      */
     public int findIdByClassNameInApp(String packageName, String className) {
-        String sql = "select * from app where pakageName = " + quote(packageName)
+        String sql = "select * from app where packageName = " + quote(packageName)
                 + " and  className = " + quote(className);
 
         Cursor cur = null;
@@ -1112,7 +1113,7 @@ public class AppClassifManager {
         }
 
         try {
-            String sql = "select * from " + tableName + " where _id = "
+            String sql = " _id = "
                     + Integer.toString(id);
             Uri url = Uri.parse("content://AppClassifContentProvider"
                     + "/" + tableName);
