@@ -92,7 +92,7 @@ public class AtscEitManager {
 	 * title_lang_num, title_lang_code, title_char, because the column counter reads them by
 	 * position. The first title always comes from the row itself.
 	 */
-	private AtscEventInfoTab Cursor2AtscEventInfoTab(Cursor cur) {
+	private AtscEventInfoTab Cursor2AtscEventInfoTab(Cursor cur, int chid) {
 		int column = 0; 
 		StringBuilder sb_sql = new StringBuilder();
 		ContentResolver crMulStr = this.mContext.getContentResolver();
@@ -118,11 +118,12 @@ public class AtscEitManager {
 			sb_sql.append("select language_code,str_text from MultipleStringStruct mss ");
 			sb_sql.append("inner join EventInfoTab evt on mss.event_info_id=evt.id ");
 			sb_sql.append("where evt.event_id="+Integer.toString(entity.event_id));
+			sb_sql.append(" and evt.virtual_channel_id in (select id from virtualchannelinfotab where chid=?)");
 			sb_sql.append(" and parent_table_type=1;");
 			// If the lookup fails, the error is printed and the entity still returns with the
 			// titles gathered so far.
 			try {
-				curMulStr = crMulStr.query(atscMultipleStringUri, null, sb_sql.toString(), null, null);
+				curMulStr = crMulStr.query(atscMultipleStringUri, null, sb_sql.toString(), new String[] {Integer.toString(chid)}, null);
 				if (curMulStr!=null) {
 					while (curMulStr.moveToNext()) {
 						entity.arr_multiple_string.add(Cursor2AtscMultipleString(curMulStr));
@@ -167,7 +168,7 @@ public class AtscEitManager {
     		cur = cr.query(atscEventInfoTabUri, null, sb_sql.toString(), null, null);
     		if (cur!=null) {
 	        	while (cur.moveToNext()) {
-	        		eventinfo = Cursor2AtscEventInfoTab(cur);
+	        		eventinfo = Cursor2AtscEventInfoTab(cur, ch_id);
 				}
     		}
     	} catch (Exception ex) {
@@ -213,7 +214,7 @@ public class AtscEitManager {
     		cur = cr.query(atscEventInfoTabUri, null, sb_sql.toString(), null, null);
     		if (cur!=null) {
 	        	while (cur.moveToNext()) {
-	        		list.add(Cursor2AtscEventInfoTab(cur));
+	        		list.add(Cursor2AtscEventInfoTab(cur, ch_id));
 				}
     		}
     	} catch (Exception ex) {
