@@ -230,8 +230,8 @@ public class BaseProgramInfoManager {
 			return null;
 	}
 	/**
-	 * Returns null if the file opens read-only. Chids with no joined row are skipped, so positions
-	 * in the result need not match chidlist.
+	 * Returns null if the file opens read-only. Chids with no joined row, or whose row cannot be
+	 * read, are skipped, so positions in the result need not match chidlist.
 	 */
 	public ArrayList<BaseProgramInfoEntity> getBaseProgramInfoArratList(ArrayList<Integer> chidlist){
 		Cursor cursor=null;
@@ -242,8 +242,8 @@ public class BaseProgramInfoManager {
 		}else{
 			return null;
 		}
-		try{
-			for(int i=0;i<chidlist.size();i++){
+		for(int i=0;i<chidlist.size();i++){
+			try{
 				String sql ="select serv.svid,serv.lcn,serv.ca_type,serv.fav,serv.misc,serv.svtype,serv.name,serv.reserve1,prv.name,tp.id,tp.netid,tp.onid,tp.tsid,tp.freq,tp.symbol_rate,tp.polar_qam,sat.id,sat.sat_orbit,sat.lnb_freq1,sat.lnb_freq2,sat.diseqc10,sat.diseqc11,sat.misc,sat.name from ";
 				sql+=ServiceEntity.getTableName()	+" serv inner join "
 					+TpEntity.getTableName()		+" tp,"
@@ -259,11 +259,12 @@ public class BaseProgramInfoManager {
 					cursor.close();
 					cursor=null;
 				}
-			}
-		}catch(Exception ex){
-		}finally {
-			if(cursor!=null){
-				cursor.close();
+			}catch(Exception ex){
+			}finally {
+				if(cursor!=null){
+					cursor.close();
+					cursor=null;
+				}
 			}
 		}
 		db.close();
