@@ -195,7 +195,7 @@ public class BookManager extends BaseManager {
 			}
 			break;
 		case BOOKPROGRAM_BY_EVENTTYPE:
-			sql = " event_type = "+ removeType;
+			sql = " event_type = "+ Integer.toString(bookEntity.event_type);
 			break;
 		default:
 			break;			
