@@ -102,7 +102,7 @@ public class ParamInfoManager extends BaseManager {
 		if(Key.length() >= 32) {
 			str = Key.substring(0, 32);
 		}
-		String sql = "select value from"
+		String sql = "select * from "
 				+ ParamInfoEntity.getTableName() + " where key like "
 				+ DatabaseUtils.sqlEscapeString("%" + str + "%");
 		try {
