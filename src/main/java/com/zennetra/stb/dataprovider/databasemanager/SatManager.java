@@ -549,6 +549,7 @@ public class SatManager extends BaseManager {
             if (cursor.moveToNext()) {
                 maxid = cursor.getInt(0) + 1;
             }
+            cursor.close();
             // New ids start at max(id)+1. Once that reaches INVALID_SAT_ID, the lowest unused id
             // from 1 upward is taken instead. For example, ids {1,2,3,5} give 4. With no gap the
             // result is count+1, and ids below 1 are ignored.
@@ -559,6 +560,7 @@ public class SatManager extends BaseManager {
                 while (cursor.moveToNext()) {
                     idList.add(cursor.getInt(0));
                 }
+                cursor.close();
 
                 maxid = 1;
                 for (int i = 0; i < idList.size(); i++) {
