@@ -188,9 +188,9 @@ public class ServiceListManager extends BaseManager {
 	 */
 	public boolean getFirstChidFromListTable(ListType listtype, int[] chid) {
 		boolean ret = false;
-		// The service type is taken as the enum ordinal plus one, so an ordinal of 1 queries
-		// svtype=2. Reordering ListType changes which services match.
-		String SQL = "select id from service_tab where svtype=" + (listtype.ordinal() + 1);
+		// The service type is taken from the list type, so sublists use their main list's
+		// service type.
+		String SQL = "select id from service_tab where svtype=" + ServiceListType2ServiceType(listtype);
 		Cursor cc = null;
 		try {
 			ContentResolver cr = mContext.getContentResolver();
@@ -304,7 +304,7 @@ public class ServiceListManager extends BaseManager {
 		if (ltm != null) {
 			try {
 				ContentResolver cr = mContext.getContentResolver();
-				cr.delete(ServiceListEntity.ListType2URI(listtype), "type="
+				cr.delete(ServiceListEntity.ListType2URI(listtype), ltm.getId() == 0 ? null : "type="
 						+ Integer.toString(ltm.getId()), null);
 				ret = true;
 			} catch (Exception ex) {
@@ -330,8 +330,8 @@ public class ServiceListManager extends BaseManager {
 				ContentResolver cr = mContext.getContentResolver();
 				cr.delete(
 						ServiceListEntity.ListType2URI(listtype),
-						" id = " + Integer.toString(id) + " and "
-								+ "type=" + Integer.toString(ltm.getId()), null);
+						" id = " + Integer.toString(id) + (ltm.getId() == 0 ? "" : " and "
+								+ "type=" + Integer.toString(ltm.getId())), null);
 				ret = true;
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -365,6 +365,7 @@ public class ServiceListManager extends BaseManager {
 		String SQL = null;
 		listTableMap ltm = ServiceListEntity.ConvertListType(listtype);
 		if (ltm == null) {
+			db.close();
 			return false;
 		}
 
@@ -393,8 +394,12 @@ public class ServiceListManager extends BaseManager {
 			db.endTransaction();
 			ret = true;
 		} catch (Exception e) {
+			e.printStackTrace();
 			ret = false;
 		} finally {
+			if (db.inTransaction()) {
+				db.endTransaction();
+			}
 			db.close();
 			// Runs on failure as well, so observers always re-read the list.
 			mContext.getContentResolver().notifyChange(ServiceListEntity.ListType2URI(listtype), null);
@@ -610,12 +615,12 @@ public class ServiceListManager extends BaseManager {
 		if (ltm == null) {
 			return idlist;
 		} else {
-			// Unlike getIdListByBouquet, the transponder is matched to the bouquet entry by tsid,
-			// not through serv.tpid.
+			// Unlike getIdListByBouquet, the transponder is also matched to the bouquet entry by
+			// tsid.
 			SQL = "select list.id from "
 					+ ltm.getTableName()
 					+ " list inner join service_tab serv, bqtsvdes_tab bqtsv, tp_tab tp "
-					+ "where list.id = serv.id and tp.tsid = bqtsv.tsid and serv.svid = bqtsv.serviceid and bqtsv.bouquetid ="
+					+ "where list.id = serv.id and serv.tpid = tp.id and tp.tsid = bqtsv.tsid and serv.svid = bqtsv.serviceid and bqtsv.bouquetid ="
 					+ Integer.toString(bouquetid) + " order by list.rowid";
 
 		}
