@@ -378,9 +378,8 @@ public class ServiceManager extends BaseManager
         		
         		if ((cr.insert(ServiceEntity.skServiceURI, cv)) != null)
         		{
-        			// chid[0] receives maxid, which is one below the _ID just stored in
-        			// entity._ID.
-        			chid[0] = maxid;
+        			// chid[0] receives the _ID just stored in entity._ID.
+        			chid[0] = entity._ID;
         			ret = true;
         		}
             }
@@ -448,15 +447,21 @@ public class ServiceManager extends BaseManager
         			database.endTransaction();
         		}
         		catch (Exception e)
-        			{}
+        		{
+        			e.printStackTrace();
+        			if (database.inTransaction())
+        			{
+        				database.endTransaction();
+        			}
+        			return false;
+        		}
         		finally
         		{
         			database.close();
         			mContext.getContentResolver().notifyChange(ServiceEntity.skServiceURI, null);
         		}
-        		// Reached whenever the database opened writable, so true is returned even if a
-        		// delete inside the try threw. A null or empty list returns false without opening
-        		// anything.
+        		// Reached only when every delete was committed. A null or empty list returns false
+        		// without opening anything.
         		result = true;
         		}
         }
@@ -602,7 +607,7 @@ public class ServiceManager extends BaseManager
 			try
 			{
 				ContentResolver cr = mContext.getContentResolver();
-				String sql = "select chid from " + ServiceEntity.getTableName() + " where lcn = " + Integer.toString(lcn);
+				String sql = "select id from " + ServiceEntity.getTableName() + " where lcn = " + Integer.toString(lcn);
 				
 		        cc = cr.query(ServiceEntity.skServiceURI, null, sql, null, null);
 		        
