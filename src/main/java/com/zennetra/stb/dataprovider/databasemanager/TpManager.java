@@ -131,6 +131,7 @@ public class TpManager extends BaseManager {
 	public boolean add(TpEntity tpentity, int[] tpid) {
 	
 		int maxid = -1;
+		boolean result = false;
 
 		ArrayList<Integer> idList = new ArrayList<Integer>();
 		SQLiteDatabase database = SQLiteDatabase.openDatabase(
@@ -153,6 +154,7 @@ public class TpManager extends BaseManager {
 				maxid = cursor.getInt(0);
 				maxid += 1;
 			}
+			cursor.close();
 			
 			// Ids at or above INVALID_TP_ID cannot be used, so the lowest free id from 1 upward is
 			// taken instead. With ids 1, 2, 4 it picks 3.
@@ -163,6 +165,7 @@ public class TpManager extends BaseManager {
 				while (cursor.moveToNext()) {
 					idList.add(cursor.getInt(0));
 				}
+				cursor.close();
 
 				// Search for the lowest free tpid.
 				maxid = 1;
@@ -186,20 +189,22 @@ public class TpManager extends BaseManager {
 			if (ret > 0) {
 				tpid[0] = maxid;
 				database.setTransactionSuccessful();
+				result = true;
 			}
-
-			database.endTransaction();
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			return true;
+			return false;
 		} finally {
+			if (database.inTransaction()) {
+				database.endTransaction();
+			}
 			database.close();
 			// Observers of tpURI are notified even when the insert fails or throws.
 			mContext.getContentResolver().notifyChange(TpEntity.tpURI, null);
 		}
 
-		return true;
+		return result;
 	}
 
 	public boolean modify(TpEntity tpentity) {
