@@ -10,12 +10,11 @@ public class ActiveAppEntity{
 	 public static final String TAG = "ActiveAppEntity";
 	
      protected final static String AUTHORITY = "AppClassifContentProvider";;
-     private static String activeapp = "app";
+     private static String activeapp = "activeapp";
      private static final int activeapp_iden = 1;
     
      /**
-      * Path "app" makes this equal to AppEntity.appURI, even though the table name here is
-      * "activeapp".
+      * Path "activeapp" matches the table name here and keeps this distinct from AppEntity.appURI.
       */
      public final static Uri activeappURI = Uri
                      .parse("content://" + AUTHORITY + "/" + activeapp);
