@@ -54,8 +54,8 @@ public class SatEntity extends BaseDataEntity{
         unicable_freq   =   sate.unicable_freq;  
 		control         =   sate.control;        
 		misc            =   sate.misc;           
-		// The source name must be non-null, because new String(null) throws NullPointerException.
-		name			=	new String(sate.name);
+		// A null source name is kept as null, because new String(null) throws NullPointerException.
+		name			=	(sate.name == null) ? null : new String(sate.name);
 	}
 	
 	@Override
