@@ -2,6 +2,7 @@ package qmw.lib.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -28,6 +29,8 @@ public class QMWEditText extends EditText implements View.OnFocusChangeListener,
 		TextWatcher {
 
 	private Context context;
+
+	private ColorStateList normalTextColors;
 
 	public QMWEditText(Context context) {
 		this(context, null);
@@ -62,11 +65,13 @@ public class QMWEditText extends EditText implements View.OnFocusChangeListener,
 				if (isInnerWidth) {// 小图标
 					// Only the exact value set below counts as visible. Any other type, including
 					// the one seen on the first tap, switches to visible.
-					if (getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+					if (getInputType() == (InputType.TYPE_CLASS_TEXT
+							| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
 						setInputType(InputType.TYPE_CLASS_TEXT
 								| InputType.TYPE_TEXT_VARIATION_PASSWORD);
 					} else {
-						setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+						setInputType(InputType.TYPE_CLASS_TEXT
+								| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					}
 				}
 			}
@@ -123,9 +128,13 @@ public class QMWEditText extends EditText implements View.OnFocusChangeListener,
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// This overrides TextView.onTextChanged, so it runs on every edit without a registered
-		// watcher. Typing clears the red error colors.
-		setTextColor(Color.BLACK);
-		setHintTextColor(Color.parseColor("#999999"));
+		// watcher. Typing restores the colors and background saved before the error.
+		if (normalTextColors != null) {
+			setTextColor(normalTextColors);
+			setHintTextColor(Color.parseColor("#999999"));
+			setBackgroundResource(R.drawable.lib_edittext_selector);
+			normalTextColors = null;
+		}
 	}
 
 	/**
@@ -137,6 +146,9 @@ public class QMWEditText extends EditText implements View.OnFocusChangeListener,
 		requestFocus();
 		setFocusableInTouchMode(true);
 
+		if (normalTextColors == null) {
+			normalTextColors = getTextColors();
+		}
 		setBackgroundResource(R.drawable.lib_editext_default_error);
 		setTextColor(Color.RED);
 		setHintTextColor(Color.RED);
@@ -151,6 +163,9 @@ public class QMWEditText extends EditText implements View.OnFocusChangeListener,
 	 * 文本框标红并晃动
 	 */
 	public void setShakeAnimation() {
+		if (normalTextColors == null) {
+			normalTextColors = getTextColors();
+		}
 		setBackgroundResource(R.drawable.lib_editext_default_error);
 		setTextColor(Color.RED);
 		setHintTextColor(Color.RED);
