@@ -61,11 +61,13 @@ public class QMWEditTextNoColor extends EditText implements View.OnFocusChangeLi
 				if (isInnerWidth) {// 小图标
 					// Only the exact value set below counts as visible. Any other input type
 					// switches to visible on the tap.
-					if (getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+					if (getInputType() == (InputType.TYPE_CLASS_TEXT
+							| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
 						setInputType(InputType.TYPE_CLASS_TEXT
 								| InputType.TYPE_TEXT_VARIATION_PASSWORD);
 					} else {
-						setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+						setInputType(InputType.TYPE_CLASS_TEXT
+								| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					}
 				}
 			}
