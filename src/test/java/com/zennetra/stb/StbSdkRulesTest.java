@@ -59,9 +59,9 @@ public class StbSdkRulesTest {
         int[] chid = new int[1];
         hd.name = "Health Plus";
         assertTrue(services.add(hd, chid));
-        assertEquals("Health Plus", services.getByChid(chid[0] + 1).name);
+        assertEquals("Health Plus", services.getByChid(chid[0]).name);
         ArrayList<Integer> gone = new ArrayList<Integer>();
-        gone.add(chid[0] + 1);
+        gone.add(chid[0]);
         assertTrue(services.remove(gone));
         assertEquals(4, services.listAll().size());
     }
