@@ -11,7 +11,9 @@ import android.os.Looper;
 
 import com.zennetra.mis.MisParser;
 import com.zennetra.stb.dataprovider.databasemanager.EitManager;
+import com.zennetra.stb.dataprovider.databasemanager.ServiceListManager;
 import com.zennetra.stb.dataprovider.databasemanager.ServiceManager;
+import com.zennetra.stb.dataprovider.databaseprovider.BaseDataEntity;
 import com.zennetra.stb.dataprovider.databaseprovider.EventHeaderEntity;
 import com.zennetra.stb.dataprovider.databaseprovider.ServiceEntity;
 
@@ -64,6 +66,13 @@ public class StbSdkRulesTest {
         gone.add(chid[0]);
         assertTrue(services.remove(gone));
         assertEquals(4, services.listAll().size());
+    }
+
+    @Test
+    public void firstChannelOfTheHdListIsAnHdService() {
+        int[] chid = new int[1];
+        assertTrue(new ServiceListManager(app).getFirstChidFromListTable(BaseDataEntity.ListType.HD_LIST, chid));
+        assertEquals(3, chid[0]);
     }
 
     @Test
