@@ -90,8 +90,8 @@ public class DVTCAInfo {
 		public DVTCAViewedIpp(DVTCAViewedIpp srce){
 			mTvsID = srce.mTvsID;			
 			mProdName = new String(srce.mProdName);
-			mStartDate = new CADate(srce.mStartDate);
-			mStartTime = new CATime(srce.mStartTime);
+			mStartDate = srce.mStartDate == null ? null : new CADate(srce.mStartDate);
+			mStartTime = srce.mStartTime == null ? null : new CATime(srce.mStartTime);
 			mDuration = srce.mDuration;
 			mBookedInfo = srce.mBookedInfo;
 			mOtherInfo = new String(srce.mOtherInfo);
@@ -162,8 +162,8 @@ public class DVTCAInfo {
 			mProdID = srce.mProdID;
 			mSlotID = srce.mSlotID;
 			mProdName = new String(srce.mProdName);
-			mStartDate = new CADate(srce.mStartDate);
-			mStartTime = new CATime(srce.mStartTime);
+			mStartDate = srce.mStartDate == null ? null : new CADate(srce.mStartDate);
+			mStartTime = srce.mStartTime == null ? null : new CATime(srce.mStartTime);
 			mDuation = srce.mDuation;
 			mServiceName = new String(srce.mServiceName);
 			mCurTppPrice = srce.mCurTppPrice;
@@ -241,11 +241,11 @@ public class DVTCAInfo {
 			mTvsID = srce.mTvsID;
 			mProdID = srce.mProdID;
 			mSlotID = srce.mSlotID;
-			mProdName = new String(srce.mProdName);
-			mStartDate = new CADate(srce.mStartDate);
-			mStartTime = new CATime(srce.mStartTime);
+			mProdName = srce.mProdName;
+			mStartDate = srce.mStartDate == null ? null : new CADate(srce.mStartDate);
+			mStartTime = srce.mStartTime == null ? null : new CATime(srce.mStartTime);
 			mDuration = srce.mDuration;
-			mServiceName = new String(srce.mServiceName);
+			mServiceName = srce.mServiceName;
 			mCurTppPrice = srce.mCurTppPrice;
 			mCurCppPrice = srce.mCurCppPrice;
 			mBookedInfo = srce.mBookedInfo;
