@@ -37,8 +37,8 @@ public class DVNCAInfo {
 			mProdID = in.mProdID;
 			mSlotID = in.mSlotID;
 			mProdName = new String(in.mProdName);
-			mStartDate = new CAPublicInfo.CADate(in.mStartDate);
-			mStartTime = new CAPublicInfo.CATime(in.mStartTime);
+			mStartDate = in.mStartDate == null ? null : new CAPublicInfo.CADate(in.mStartDate);
+			mStartTime = in.mStartTime == null ? null : new CAPublicInfo.CATime(in.mStartTime);
 			mDuation = in.mDuation;
 			mServiceName = new String(in.mServiceName);
 			mCurTppPrice = in.mCurTppPrice;
