@@ -89,10 +89,10 @@ public class NovelSuperCAInfo {
             mEmailID = novelsuper_emailhdr.mEmailID;
             mNewFlag = novelsuper_emailhdr.mNewFlag;
             mImportance = novelsuper_emailhdr.mImportance;
-            // The source title must be non-null, or new String throws NullPointerException.
-            mEmailTitle = new String(novelsuper_emailhdr.mEmailTitle);
-            mCreateDate = new CAPublicInfo.CADate(novelsuper_emailhdr.mCreateDate);
-            mCreateTime = new CAPublicInfo.CATime(novelsuper_emailhdr.mCreateTime);
+            // A null title, date or time (as the no-argument constructor leaves them) is copied as null.
+            mEmailTitle = novelsuper_emailhdr.mEmailTitle;
+            mCreateDate = novelsuper_emailhdr.mCreateDate == null ? null : new CAPublicInfo.CADate(novelsuper_emailhdr.mCreateDate);
+            mCreateTime = novelsuper_emailhdr.mCreateTime == null ? null : new CAPublicInfo.CATime(novelsuper_emailhdr.mCreateTime);
         }
 
         public NSCAEmailHead(Parcel in) {
@@ -148,8 +148,8 @@ public class NovelSuperCAInfo {
             mIsChild = novelsuper_ochrinfo.mIsChild;
             mCanFeed = novelsuper_ochrinfo.mCanFeed;
             mFeedPeriod = novelsuper_ochrinfo.mFeedPeriod;
-            mLastFeedDate = new CAPublicInfo.CADate(novelsuper_ochrinfo.mLastFeedDate);
-            mLastFeedTime = new CAPublicInfo.CATime(novelsuper_ochrinfo.mLastFeedTime);
+            mLastFeedDate = novelsuper_ochrinfo.mLastFeedDate == null ? null : new CAPublicInfo.CADate(novelsuper_ochrinfo.mLastFeedDate);
+            mLastFeedTime = novelsuper_ochrinfo.mLastFeedTime == null ? null : new CAPublicInfo.CATime(novelsuper_ochrinfo.mLastFeedTime);
             // A null card SN is allowed and copied as null.
             if (novelsuper_ochrinfo.mCardSN == null) {
                 mCardSN = null;
