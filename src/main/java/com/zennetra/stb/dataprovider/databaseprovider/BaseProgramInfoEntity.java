@@ -33,9 +33,9 @@ public class BaseProgramInfoEntity {
     
     
     /**
-     * Copies every field, and a null source is ignored. Strings are duplicated, so name,
-     * providerName and satName must be non-null or new String throws NullPointerException. mObj is
-     * shared, not copied.
+     * Copies every field, and a null source is ignored. Strings are duplicated; a null name,
+     * providerName or satName (as after the default constructor) stays null. mObj is shared, not
+     * copied.
      */
     public void copy(BaseProgramInfoEntity baseProgramInfo){
         if(baseProgramInfo == null) return;
@@ -45,8 +45,8 @@ public class BaseProgramInfoEntity {
         this.fav = baseProgramInfo.fav;
         this.misc = baseProgramInfo.misc;
         this.svType = baseProgramInfo.svType;
-        this.name = new String(baseProgramInfo.name);
-        this.providerName = new String(baseProgramInfo.providerName);
+        this.name = (baseProgramInfo.name == null) ? null : new String(baseProgramInfo.name);
+        this.providerName = (baseProgramInfo.providerName == null) ? null : new String(baseProgramInfo.providerName);
         this.lcn = baseProgramInfo.lcn;
         this.reserve1 = baseProgramInfo.reserve1;
         
@@ -64,7 +64,7 @@ public class BaseProgramInfoEntity {
         this.diseqc10 = baseProgramInfo.diseqc10;
         this.diseqc11 = baseProgramInfo.diseqc11;
         this.satMisc = baseProgramInfo.satMisc;
-        this.satName = new String(baseProgramInfo.satName);
+        this.satName = (baseProgramInfo.satName == null) ? null : new String(baseProgramInfo.satName);
 
        this.mIndex = baseProgramInfo.mIndex;
        this.mObj = baseProgramInfo.mObj;
