@@ -124,9 +124,10 @@ public class NovelSuperCA {
 		p.setDataPosition(4);
 		int status = p.readInt();//The first 4 bytes equals the return value.
 		String smartCardNo = null;
-		// On a non-zero status the last error code is left unchanged and null is returned.
+		// On a non-zero status the status is recorded as the last error code and null is returned.
 		if (status != 0){
 			p.recycle();
+			setLastErrorCode(status);
 		} else {
 			int pos = p.dataPosition();
 			int realLen = p.readInt();
