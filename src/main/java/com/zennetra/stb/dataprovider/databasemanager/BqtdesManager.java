@@ -126,8 +126,8 @@ public class BqtdesManager extends BaseManager {
 	 */
 	public boolean add(BqtdesEntity entity,int[] chid){
 		boolean ret = false;
-		// The new id is one past the current maximum, so a maximum of 7 gives id 8. chid receives
-		// the earlier maximum, 7, not the inserted id.
+		// The new id is one past the current maximum, so a maximum of 7 gives id 8, and chid
+		// receives that inserted id.
 		int tmp = getColumnInt(BqtdesEntity.bqtdesURI,"select max(id) from bqtdes_tab");
 		// A -1 from getColumnInt skips the insert and returns false.
 		if(tmp != -1){
@@ -137,7 +137,7 @@ public class BqtdesManager extends BaseManager {
 				ContentValues cv = getBqtdesEntityContentValues(entity);
 				Uri urltmp = cr.insert(BqtdesEntity.bqtdesURI, cv);
 				if (urltmp != null) {
-					chid[0] = tmp;
+					chid[0] = entity._ID;
 					ret = true;
 				}
 			} catch (Exception ex) {
