@@ -101,8 +101,8 @@ public class BqtsvdesManager extends BaseManager {
 	 */
    public boolean add(BqtsvdesEntity entity,int[] chid){
 	    boolean ret = false;
-        // Uses the same id scheme as the group table: maximum id plus one. chid gets the old
-        // maximum, so a maximum of 12 inserts id 13 and reports 12.
+        // Uses the same id scheme as the group table: maximum id plus one. chid gets the inserted
+        // id, so a maximum of 12 inserts id 13 and reports 13.
         int tmp = getColumnInt(BqtsvdesEntity.bqtsvdesURI,"select max(id) from bqtsvdes_tab");
 		if(tmp != -1){
 			try {
@@ -111,7 +111,7 @@ public class BqtsvdesManager extends BaseManager {
 				ContentValues cv = getBqtsvdesEntityContentValues(entity);
 				Uri urltmp = cr.insert(BqtsvdesEntity.bqtsvdesURI, cv);
 				if (urltmp != null) {
-					chid[0] = tmp;
+					chid[0] = entity._ID;
 					ret = true;
 				}
 			} catch (Exception ex) {
