@@ -97,4 +97,20 @@ public class PhoneMgrCallTest {
         DaldenoSDK.sharedInstance().cleanup();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void aCallEndingWithNoListenerSetFreesThePhone() throws Exception {
+        PhoneMgr phone = register(new PhoneMgr(RuntimeEnvironment.getApplication()), new States(), "1001");
+        phone.setPhoneListener(null);
+
+        assertEquals(OSPhone.STATUS_MAKE_CALL_OK, phone.call("1003", true, ""));
+        for (int i = 0; i < 500 && phone.hasCallProceeding(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(phone.hasCallProceeding());
+
+        phone.cleanPhone();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
