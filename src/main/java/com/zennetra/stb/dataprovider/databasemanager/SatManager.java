@@ -527,11 +527,12 @@ public class SatManager extends BaseManager {
     /**
      * Writes straight to the database file instead of going through the provider, so the
      * notifyChange in finally is what tells observers about the new row. Foreign-key enforcement
-     * is per connection and must be switched on before the insert. Always returns true; satId[0]
-     * is set only when the insert succeeds.
+     * is per connection and must be switched on before the insert. Returns true and sets satId[0]
+     * only when the insert succeeds.
      */
     public boolean add(SatEntity satEntity, int[] satId) {
         Integer tp_id;
+        boolean result = false;
         ArrayList<Integer> idList = new ArrayList<>();
 
         SQLiteDatabase database = SQLiteDatabase.openDatabase(SKY_DB_PATH, null,
@@ -592,15 +593,18 @@ public class SatManager extends BaseManager {
             if (database.insert(SatEntity.getTableName(), null, cv) > 0) {
                 satId[0] = maxid;
                 database.setTransactionSuccessful();
+                result = true;
             }
-            database.endTransaction();
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             database.close();
             mContext.getContentResolver().notifyChange(SatEntity.satURI, null);
         }
-        return true;
+        return result;
     }
 
     /**
