@@ -125,7 +125,12 @@ public class BaseProgramInfoManager {
 			db.setTransactionSuccessful();
 			db.endTransaction();
 		}catch(Exception ex){
+			ex.printStackTrace();
+			ret=false;
 		}finally{
+			if(db.inTransaction()){
+				db.endTransaction();
+			}
 			db.close();
 			// This sits in finally, so observers are notified even when the edit failed.
 			mContext.getContentResolver().notifyChange(ServiceListEntity.skServiceListFAV_LIST, null);
