@@ -189,4 +189,32 @@ public class StbSdkRulesTest {
         assertEquals("[audio 16, pvr 5 16 255 257]", got.toString());
         main.close();
     }
+
+    @Test
+    public void everyPlayListenerReadsTheSameStatusFromAnEventsPayload() {
+        StbContext stb = StbContext.getInstance(app);
+        final List<String> got = new ArrayList<String>();
+        LivePlayer.OnPlayListener listener = new LivePlayer.OnPlayListener() {
+            public void onMediaPlayerMsg(int what, int arg1, int arg2) {
+            }
+            public void onLivePlayVideoEvt(int what, LivePlayer.VideoPlayingStatus status) {
+            }
+            public void onLivePlayAudioEvt(int what, LivePlayer.AudioPlayingStatus status) {
+                got.add("audio " + what + " " + status.mSampleRate);
+            }
+        };
+        LivePlayer main = new LivePlayer(stb, app, null);
+        LivePlayer aux = new LivePlayer(stb, app, null);
+        main.setOnPlayListener(listener);
+        aux.setOnPlayListener(listener);
+
+        byte[] status = new byte[92];
+        java.nio.ByteBuffer.wrap(status).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(36, 48000); // sample rate
+        StbBox.postEvent(0x00050000, 16, status.length, status); // player 0: every listener
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[audio 16 48000, audio 16 48000]", got.toString());
+        main.close();
+        aux.close();
+    }
 }
