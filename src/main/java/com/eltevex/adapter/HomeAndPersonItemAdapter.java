@@ -144,9 +144,9 @@ public class HomeAndPersonItemAdapter extends BaseAdapter {
                     .error(R.drawable.home_pic).into(new ViewGroupTargetFactory().buildTargetView(viewHolder.home_person_list_img_lineary, GlideDrawable.class));
             viewHolder.home_person_list_name.setText(fromUser);
         } else if (type.equals("PUSH_TYPE_VIDEO")) {
-            // Video push: the video icon is hidden here too. A failed load falls back to the
+            // Video push: the video icon is shown. A failed load falls back to the
             // library's video_bg drawable.
-            viewHolder.home_person_list_video.setVisibility(View.GONE);
+            viewHolder.home_person_list_video.setVisibility(View.VISIBLE);
             viewHolder.home_person_list_content_lineay.setVisibility(View.GONE);
             // 未读图标
             if ("0".equals(entity.getStatus()))
