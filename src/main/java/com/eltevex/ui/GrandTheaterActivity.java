@@ -148,6 +148,9 @@ public class GrandTheaterActivity extends BaseActivity {
 
 					@Override
 					public void onSuccess(String jsonStr) {
+						if (grandtheater_content == null) {
+							return;
+						}
 						Gson gson = new Gson();
 						listResource = gson.fromJson(new String(jsonStr),
 								new TypeToken<List<ResourceContentEntity>>() {
