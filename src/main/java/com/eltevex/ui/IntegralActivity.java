@@ -79,6 +79,9 @@ public class IntegralActivity extends BaseActivity {
 					@Override
 					public void onSuccess(String contents) {
 						stopLoading();
+						if (rl_layout == null) {
+							return;
+						}
 						Gson gson = new Gson();
 						list = gson.fromJson(contents,
 								new TypeToken<List<IntegralEntity>>() {
