@@ -76,6 +76,9 @@ public class KinshipVisionActivity extends BaseActivity {
 					@Override
 					public void onSuccess(String json) {
 						stopLoading();
+						if (family_user_list == null) {
+							return;
+						}
 						if ("[]".equals(json)) {
 							errorDialog = new MessageDialog(KinshipVisionActivity.this);
 							errorDialog.setTitleText("暂无家属，无法通话");
