@@ -76,6 +76,9 @@ public class LookEvaluateActivity extends BaseActivity{
 			public void onSuccess(String str) {
 				// Hide the loading indicator before showing results or a dialog.
 				stopLoading();
+				if (room_ratingbar == null) {
+					return;
+				}
 				
 				Gson gson = new Gson();
 				fromJson = gson.fromJson(str, LookEvaluateEntity.class);
