@@ -96,6 +96,9 @@ public class MyOrderActivity extends BaseActivity {
 					@Override
 					public void onSuccess(String json) {
 						stopLoading();
+						if (gv_service_warp == null) {
+							return;
+						}
 						// On page 1 an empty reply closes the screen after the dialog. On a later
 						// page the grid is emptied and next is hidden.
 						if ("[]".equals(json)) {
