@@ -70,6 +70,9 @@ public class PersonageActivity extends BaseActivity {
             @Override
             public void onSuccess(String data) {
                 stopLoading();
+                if (tv_gender == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 fromJson = gson.fromJson(data, PersonageEntity.class);
                 initValue(); //将获取的数据显示出来
