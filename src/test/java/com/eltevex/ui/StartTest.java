@@ -75,6 +75,15 @@ public class StartTest {
     }
 
     @Test
+    public void menuBeforeAnyLoginKeepsTheScreen() {
+        // Just registered: no elder is stored yet, so MENU has no one to log in.
+        box.press("DOWN", "DOWN", "RIGHT", "OK", "text:2468", "DOWN", "OK");
+        assertFront(RegistTipsActivity.class);
+        box.press("MENU");
+        assertFront(RegistTipsActivity.class);
+    }
+
+    @Test
     public void existingElderLogsIn() {
         logIn("10000001", "123456");
         assertFront(MainMenuActivity.class);
