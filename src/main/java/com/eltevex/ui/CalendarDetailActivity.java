@@ -175,6 +175,9 @@ public class CalendarDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (calendar_detail_list == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The list may be null on empty input. Later code checks for null before reading
                 // entries.
@@ -320,6 +323,9 @@ public class CalendarDetailActivity extends BaseActivity {
             
             @Override
             public void onSuccess(String result) {
+                if (liveDayList == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 liveDayEntity = gson.fromJson(result, LiveDayEntity.class);
                 
