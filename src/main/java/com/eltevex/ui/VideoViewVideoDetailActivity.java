@@ -55,6 +55,7 @@ public class VideoViewVideoDetailActivity extends BaseActivity{
   
     private int seekBar;
     private MediaController mc;
+    private boolean isLeaving = false;
 
     // 标题层
     @Override
@@ -148,6 +149,10 @@ public class VideoViewVideoDetailActivity extends BaseActivity{
      * 保存已阅视频的count+1，完成后返回列表
      */
     private void saveRead() {
+        if (isLeaving) {
+            return;
+        }
+        isLeaving = true;
         VideoReadEntity videoReadEntity = new VideoReadEntity();
         videoReadEntity.setVideo_id(videoEntity.getVideo_id());
         videoReadEntity.setRead_user_account(olderEntity.getHospitalId());
