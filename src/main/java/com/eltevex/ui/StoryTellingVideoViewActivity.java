@@ -69,6 +69,8 @@ public class StoryTellingVideoViewActivity extends BaseActivity{
 	private LinearLayout layout;
 	
 	private int seekBar;
+	
+	private boolean leaving;
 
 	@Override
 	public int getPageTitleContent() {
@@ -180,9 +182,8 @@ public class StoryTellingVideoViewActivity extends BaseActivity{
 	}
 	
 	/**
-	 * With a non-empty result, entity is replaced by the first item, so later likes and read
-	 * records use that item's id. The video already playing is unaffected. An empty or null list
-	 * hides the like button.
+	 * With a non-empty result, likes and read records keep referring to the intent entity that is
+	 * playing. An empty or null list hides the like button.
 	 */
 	public void initControl() {
 		// 当有排序内容的时候 
@@ -190,8 +191,7 @@ public class StoryTellingVideoViewActivity extends BaseActivity{
 			 
 			story_detail_assest.setVisibility(View.VISIBLE);
 			
-			entity = listResource.get(0);
-			CommonUtil.saveMenuContent(olderEntity.getHospitalId(), "com.eltevex.ui.GrandTheaterActivity", entity.getResource_content_id(), StoryTellingVideoViewActivity.this);
+			CommonUtil.saveMenuContent(olderEntity.getHospitalId(), "com.eltevex.ui.GrandTheaterActivity", listResource.get(0).getResource_content_id(), StoryTellingVideoViewActivity.this);
 			
 		} else {
 			story_detail_assest.setVisibility(View.GONE);
@@ -294,12 +294,11 @@ public class StoryTellingVideoViewActivity extends BaseActivity{
 	protected void onPause() {
 		if (vv_story_telling_video != null) {
 			// Playback resumes five seconds early unless it is within the last five seconds. For
-			// example, 65000 ms of 600000 is saved as 60000. A position below 5000 far from the
-			// end gives a negative value, which is passed to seekTo unchanged.
+			// example, 65000 ms of 600000 is saved as 60000; a position below 5000 resumes at 0.
 			seekBar = vv_story_telling_video.getCurrentPosition();
 			long length = vv_story_telling_video.getDuration();
 			if (length - seekBar > 5000) {
-				seekBar = seekBar - 5000;
+				seekBar = Math.max(0, seekBar - 5000);
 			}
 			if (vv_story_telling_video != null && vv_story_telling_video.isPlaying()) {
 				vv_story_telling_video.stopPlayback();
@@ -312,9 +311,10 @@ public class StoryTellingVideoViewActivity extends BaseActivity{
 	 * 添加阅读记录
 	 */
 	public void saveRead() {
-		// With a null entity nothing is sent and the activity stays open. Otherwise it closes
+		// With a null entity, or a record already sent, nothing is sent. Otherwise it closes
 		// whether the request succeeds or fails.
-		if (entity != null) {
+		if (entity != null && !leaving) {
+			leaving = true;
 			ResourceReadEntity save = new ResourceReadEntity();
 			save.setResource_content_id(entity.getResource_content_id());
 			save.setUser_account(olderEntity.getHospitalId());
