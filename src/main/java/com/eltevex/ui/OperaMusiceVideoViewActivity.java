@@ -46,6 +46,7 @@ public class OperaMusiceVideoViewActivity extends BaseActivity {
 	private String assestId = "";// 点赞成功返回的ID
 	private MessageDialog errorDialog;// 提示框
 	private int seekBar;// 播放进度
+	private boolean leaving;// 历史记录已发送
 	@Override
 	public int getPageTitleContent() {
 		return R.string.title_opera;
@@ -258,7 +259,8 @@ public class OperaMusiceVideoViewActivity extends BaseActivity {
 	 * 保存历史记录
 	 */
 	public void saveRead() {
-		if (entity != null) {
+		if (entity != null && !leaving) {
+			leaving = true;
 			ResourceReadEntity save = new ResourceReadEntity();
 			save.setResource_content_id(entity.getResource_content_id());
 			save.setUser_account(olderEntity.getHospitalId());
@@ -291,6 +293,9 @@ public class OperaMusiceVideoViewActivity extends BaseActivity {
 			@Override
 			public void onSuccess(String json) {
 				stopLoading();
+				if (olderEntity == null) {
+					return;
+				}
 				Gson gson = new Gson();
 				ResourceGoodEntity obj = gson.fromJson(json, ResourceGoodEntity.class);
 				String errorCode = obj.getErrorCode();
