@@ -241,7 +241,7 @@ public class VideoViewVideoDetailActivity extends BaseActivity{
             seekBar = my_sport_video.getCurrentPosition();
             long duration = my_sport_video.getDuration();
             if (duration - seekBar > 5000) {
-                seekBar = seekBar - 5000;
+                seekBar = Math.max(0, seekBar - 5000);
             }
             // stopPlayback releases the player, so onResume must start it again and seek to
             // seekBar.
