@@ -124,10 +124,9 @@ public class SportActivity extends BaseActivity{
 			dialog.setCancleVisible(View.GONE);
 			dialog.show();
 		}else {
-			currentPage = currentPage-1;
 			// A new page starts with the first item selected.
 			position = 0;
-			initDataFromServer();
+			initDataFromServer(currentPage-1);
 		}
 	}
 	/**
@@ -142,9 +141,8 @@ public class SportActivity extends BaseActivity{
 			dialog.setCancleVisible(View.GONE);
 			dialog.show();
 		}else {
-			currentPage = currentPage+1;
 			position = 0;
-			initDataFromServer();
+			initDataFromServer(currentPage+1);
 		}
 	}
 	private void initType(){
@@ -165,7 +163,7 @@ public class SportActivity extends BaseActivity{
 						typeId = dictList.get(0).getDict_code();
 					}
 					addTypeAdapter();
-					initDataFromServer();
+					initDataFromServer(currentPage);
 				}
 			}
 			@Override
@@ -203,17 +201,17 @@ public class SportActivity extends BaseActivity{
 			totalPage = 0;
 			typePosition  = Integer.valueOf(tags[1]);
 			addTypeAdapter();
-			initDataFromServer();
+			initDataFromServer(currentPage);
 		} 
     };
-	private void initDataFromServer() {
+	private void initDataFromServer(final int page) {
 		startLoading(getString(R.string.default_load));
 		RequestParams params = new RequestParams();
 		params.put("userId", "0"); 
 		params.put("picType", "VIDEO_TYPE_SPORT"); 
 		params.put("tagType", typeId); 
 		params.put("account", olderEntity.getHospitalId());
-		params.put("currentPage", currentPage);  
+		params.put("currentPage", page);  
 		// Page size must match the server's totalPages, which is read from the first returned
 		// item.
 		params.put("pageSize", 6);// 每页显示的条数
@@ -223,10 +221,15 @@ public class SportActivity extends BaseActivity{
 			public void onSuccess(String httpResult) {
 				 //解析返回的json格式数据，进行业务逻辑
 				Gson gson = new Gson();
-				list = gson.fromJson(new String(httpResult), new TypeToken<List<VideoEntity>>() {
+				List<VideoEntity> result = gson.fromJson(new String(httpResult), new TypeToken<List<VideoEntity>>() {
 				}.getType());
 				stopLoading();
-				initDataToView();
+				// A null body keeps the page shown; a failed request keeps currentPage.
+				if(result != null){
+					list = result;
+					currentPage = page;
+					initDataToView();
+				}
 			}
 			@Override
 			public void onFail(int errorNo, String strMsg) {
