@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.host.Box;
 
@@ -88,6 +90,17 @@ public class ServicesJobsTest {
         assertTrue(server("searchOlderMoney/10000001").contains("\"20.00\""));
         String orders = server("seacherorderByAccount/10000001/1/3");
         assertTrue(orders, orders.matches("(?s).*\"order_title\":\"上门护理\".*\"order_status\":\"ORDER_O2O_STATUS_PAY\".*"));
+    }
+
+    @Test
+    public void servicesLeftBeforeTheirListComesGoBack() throws Exception {
+        logInAndOpenServices("10000001", "123456");
+        // The service list is asked for and BACK leaves at once, before it comes.
+        Activity services = box.front();
+        ReflectionHelpers.callInstanceMethod(services, "inNet");
+        services.onBackPressed();
+        box.press("wait:3");
+        assertFalse(box.front() instanceof OneKeySharedActivity);
     }
 
     @Test
