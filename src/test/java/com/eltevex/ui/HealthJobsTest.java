@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -232,6 +234,23 @@ public class HealthJobsTest {
         box.press("BACK", "BACK", "3");
         assertFalse(cellMarkedNew(R.id.sport_list_gv, R.id.sport_item_linearyLayout, 0));
         assertTrue(cellMarkedNew(R.id.sport_list_gv, R.id.sport_item_linearyLayout, 1));
+    }
+
+    @Test
+    public void sportVideoLeftWithTwoBacksCountsOneView() {
+        box.press("3", "OK", "wait:4");
+        assertFront(SportVideoViewDetailActivity.class);
+        String count = ((TextView) box.front().findViewById(R.id.tv_person_count)).getText().toString();
+        // BACK twice, the second before the count's reply comes.
+        Activity sport = box.front();
+        for (int i = 0; i < 2; i++) {
+            sport.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            sport.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        box.press("wait:3", "OK", "wait:4");
+        assertFront(SportVideoViewDetailActivity.class);
+        int n = Integer.parseInt(count.replaceAll("\\D", ""));
+        assertShows("观看总人数 " + (n + 1) + "人");
     }
 
     @Test
