@@ -164,11 +164,11 @@ public class QuickServiceActivity extends BaseActivity {
 	private void initWeather() {
 		WeatherEntity weatherEntity = sputil.getObject("cityWeater",
 				WeatherEntity.class);
-		if (weatherEntity == null || weatherEntity.getWeatherInfs() == null ) {
+		if (weatherEntity == null || weatherEntity.getWeatherInfs() == null
+				|| weatherEntity.getWeatherInfs().length == 0) {
 			bind_weather.setText("未加载到天气数据");
 		} else {
-				// Only the first forecast entry is shown. A non-null array is assumed to hold at
-				// least one element.
+				// Only the first forecast entry is shown.
 				WeatherDetailEntity detailEntity = weatherEntity.getWeatherInfs()[0];
 				if (detailEntity != null) {
 					String weather = detailEntity.getWeather();
