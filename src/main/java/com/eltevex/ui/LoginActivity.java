@@ -209,6 +209,11 @@ public class LoginActivity extends BaseActivity {
 			@Override
 			public void onFail(int errorNo, String errorMsg) {
 				stopLoading();
+				errorDialog = new MessageDialog(LoginActivity.this);
+				errorDialog.setTitleText("登录失败，请稍后重试");
+				errorDialog.setCelText(getString(R.string.init_ok));
+				errorDialog.setSureVisible(View.GONE);
+				errorDialog.show();
 			}
 		});
 	}
