@@ -50,7 +50,7 @@ public class QuickServiceActivity extends BaseActivity {
 			if (1 == what) {// 积分返回成功
 				if (msg.obj != null) {
 					entity = (OlderEntity) msg.obj;
-					if (entity != null) {
+					if (entity != null && bind_older != null) {
 						String name = entity.getName();
 						String score = entity.getScore();
 						String code = entity.getJunciCode();
