@@ -12,6 +12,7 @@ import com.norsanix.entity.MemberInfoEntity;
 import com.norsanix.entity.OlderEntity;
 import com.google.gson.Gson;
 import com.eltevex.application.HealthApplication;
+import com.eltevex.dialog.MessageDialog;
 import com.eltevex.service.HttpListener;
 import com.eltevex.service.LoginService;
 import com.eltevex.util.CommonUtil;
@@ -179,9 +180,14 @@ public class RegistTipsActivity extends BaseActivity {
 
 					@Override
 					public void onFail(int code, String message) {
-						// A failed login only hides the loading indicator, so the user can press
-						// join again.
+						// A failed login hides the loading indicator and says so; the user can
+						// press join again.
 						RegistTipsActivity.this.stopLoading();
+						MessageDialog failDialog = new MessageDialog(RegistTipsActivity.this);
+						failDialog.setTitleText("登录失败，请稍后重试");
+						failDialog.setCelText(getString(R.string.init_ok));
+						failDialog.setSureVisible(View.GONE);
+						failDialog.show();
 					}
 				});
 	}
