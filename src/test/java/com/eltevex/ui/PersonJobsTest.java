@@ -9,8 +9,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Iterator;
 import java.util.Scanner;
+import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -107,6 +114,38 @@ public class PersonJobsTest {
         assertFalse(box.texts().contains("王乐乐"));
         box.press("UP", "DOWN", "OK");
         assertShows("王乐乐");
+    }
+
+    @Test
+    public void nextPastAFullLastPageOfFamilyHidesTheNextButton() throws Exception {
+        // The seed without 陈淑芬: 10000001's three members fill page 1 exactly.
+        Path seed = Paths.get("stubs/data");
+        Path data = Files.createTempDirectory("family3");
+        try (Stream<Path> files = Files.walk(seed)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Files.copy(f, data.resolve(seed.relativize(f).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Path accounts = data.resolve("server/accounts.json");
+        JsonObject seedJson = JsonParser.parseString(new String(Files.readAllBytes(accounts), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Iterator<JsonElement> it = seedJson.getAsJsonArray("families").iterator(); it.hasNext();) {
+            if ("陈淑芬".equals(it.next().getAsJsonObject().get("user_name").getAsString())) {
+                it.remove();
+            }
+        }
+        Files.write(accounts, seedJson.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubs.data", data.toString());
+        try {
+            openPersonCentre("10000001", "123456");
+        } finally {
+            System.clearProperty("stubs.data");
+        }
+        box.press("RIGHT", "RIGHT", "OK");
+        assertShows("王乐乐", "王小红", "王小明", "下一页");
+        box.press("DOWN", "OK");
+        assertShows("上一页");
+        assertFalse(box.texts().contains("王乐乐"));
+        assertFalse(box.texts().contains("下一页"));
     }
 
     @Test
