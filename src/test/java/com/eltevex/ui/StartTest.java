@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.eltevex.constant.ServerAddress;
 import com.eltevex.util.SPUtil;
 import com.norsanix.entity.OlderEntity;
 
@@ -81,6 +82,20 @@ public class StartTest {
         assertFront(RegistTipsActivity.class);
         box.press("MENU");
         assertFront(RegistTipsActivity.class);
+    }
+
+    @Test
+    public void aLoginTheServerDoesNotAnswerSaysSo() {
+        // Nothing listens on port 1: the login request fails at once.
+        String server = System.getProperty(ServerAddress.PROPERTY);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:1");
+        try {
+            logIn("10000001", "123456");
+        } finally {
+            System.setProperty(ServerAddress.PROPERTY, server);
+        }
+        assertFront(InitActivity.class);
+        assertTrue(box.screenText(), box.screenText().contains("登录失败，请稍后重试"));
     }
 
     @Test
