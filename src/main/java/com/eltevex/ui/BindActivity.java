@@ -186,7 +186,8 @@ public class BindActivity extends BaseActivity {
         // This local entity hides the field of the same name; only the first forecast entry is
         // shown.
         WeatherEntity entity = spUtil.getObject("cityWeater", WeatherEntity.class);
-        if (entity == null || entity.getWeatherInfs() == null) {
+        if (entity == null || entity.getWeatherInfs() == null
+                || entity.getWeatherInfs().length == 0) {
             bind_weather.setText("未加载到天气数据");
         } else {
             WeatherDetailEntity[] detailEntityArray = entity.getWeatherInfs();

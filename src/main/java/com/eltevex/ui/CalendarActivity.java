@@ -276,7 +276,8 @@ public class CalendarActivity extends BaseActivity {
 
         // 加载天气信息
         WeatherEntity weatherEntity = sputil.getObject("cityWeater", WeatherEntity.class);
-        if (weatherEntity != null && weatherEntity.getWeatherInfs() != null) {
+        if (weatherEntity != null && weatherEntity.getWeatherInfs() != null
+                && weatherEntity.getWeatherInfs().length > 0) {
             // Only the first entry of the cached weather array is shown.
             WeatherDetailEntity detailEntity = weatherEntity.getWeatherInfs()[0];
             if (detailEntity != null) {

@@ -69,7 +69,8 @@ public class OneKeySharedActivity extends BaseActivity{
 	
 	private void initWeather() {
 		WeatherEntity weatherEntity = sputil.getObject("cityWeater", WeatherEntity.class);
-		if (weatherEntity!=null && weatherEntity.getWeatherInfs()!=null) {
+		if (weatherEntity!=null && weatherEntity.getWeatherInfs()!=null
+				&& weatherEntity.getWeatherInfs().length>0) {
 			// Only the first forecast entry is displayed.
 			WeatherDetailEntity detailEntity = weatherEntity.getWeatherInfs()[0];
 			if (detailEntity!=null) {

@@ -207,7 +207,8 @@ public class ServicePayActivity extends BaseActivity {
                 WeatherEntity.class);
         // Only the first cached weather entry is used. With no cache, or a null first entry, a
         // fixed notice is shown instead.
-        if (weatherEntity != null && weatherEntity.getWeatherInfs() != null) {
+        if (weatherEntity != null && weatherEntity.getWeatherInfs() != null
+                && weatherEntity.getWeatherInfs().length > 0) {
             WeatherDetailEntity detailEntity = weatherEntity.getWeatherInfs()[0];
             if (detailEntity != null) {
                 String weather = detailEntity.getWeather();
