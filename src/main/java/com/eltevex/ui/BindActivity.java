@@ -214,7 +214,7 @@ public class BindActivity extends BaseActivity {
             // so loading can end.
             if (msg.what == 1 && msg.obj != null) {
                 entity = (OlderEntity) msg.obj;
-                if (entity != null) {
+                if (entity != null && bind_older != null) {
                     String name = entity.getName();
                     String score = entity.getScore();
                     String code = entity.getJunciCode();

@@ -81,7 +81,7 @@ public class ServicePayActivity extends BaseActivity {
             if (1 == what) {
                 if (msg.obj != null) {
                     entity = (OlderEntity) msg.obj;
-                    if (entity != null) {
+                    if (entity != null && main_menu_older != null) {
                         String name = entity.getName();
                         String score = entity.getScore();
                         String code = entity.getJunciCode();
