@@ -763,15 +763,15 @@ public class MainMenuActivity extends BaseActivity {
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		switch (keyCode) {
-		case 8:
+		case KeyEvent.KEYCODE_1:
 			main_menu_btn_calendar.requestFocus();
 			login(entity, CalendarActivity.class);
 			break;
-		case 9:
+		case KeyEvent.KEYCODE_2:
 			main_menu_btn_home.requestFocus();
 			login(entity, HomeListActivity.class);
 			break;
-		case 10:
+		case KeyEvent.KEYCODE_3:
 			main_menu_btn_activity.requestFocus();
 			Intent intentHomeH;
 			intentHomeH = new Intent(MainMenuActivity.this,
@@ -785,12 +785,12 @@ public class MainMenuActivity extends BaseActivity {
 			intentHomeH.putExtra("listActivity", listActivity == null ? 0 : listActivity.size());
 			startActivity(intentHomeH);
 			break;
-		case 11:
+		case KeyEvent.KEYCODE_4:
 			main_menu_btn_tip.requestFocus();
 			login(entity, HealthcarehospitalActivity.class);
 
 			break;
-		case 12:
+		case KeyEvent.KEYCODE_5:
 			main_menu_health.requestFocus();
 			login(entity, APersonCenterActivity.class);
 			break;

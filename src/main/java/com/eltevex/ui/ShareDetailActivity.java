@@ -356,7 +356,7 @@ public class ShareDetailActivity extends BaseActivity
 		{
 			// KEYCODE_ENTER: shares when the share button has focus, otherwise drives video
 			// playback.
-			case 66:
+			case KeyEvent.KEYCODE_ENTER:
 				// 按下点赞按钮
 				if (share_detail_share.isFocused())
 				{
@@ -395,7 +395,7 @@ public class ShareDetailActivity extends BaseActivity
 				}
 				break;
 			// KEYCODE_DPAD_LEFT moves focus from the share button back to the video.
-			case 21:
+			case KeyEvent.KEYCODE_DPAD_LEFT:
 				// 焦点移到视频
 				if (share_detail_share.isFocused())
 				{
@@ -403,7 +403,7 @@ public class ShareDetailActivity extends BaseActivity
 				}
 
 				break;
-			case 22:// 焦点移到分享按钮
+			case KeyEvent.KEYCODE_DPAD_RIGHT:// 焦点移到分享按钮
 				if (videoView.isFocused())
 				{
 					share_detail_share.requestFocus();
@@ -411,7 +411,7 @@ public class ShareDetailActivity extends BaseActivity
 				break;
 			// KEYCODE_BACK returns to the share list. super.onKeyUp still runs, and it reaches the
 			// empty onBackPressed.
-			case 4:
+			case KeyEvent.KEYCODE_BACK:
 				intentUrl();
 				break;
 		}
