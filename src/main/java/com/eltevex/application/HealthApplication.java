@@ -209,34 +209,34 @@ public class HealthApplication extends Application implements OSPhoneListener{
 		Log.i(TAG, "callState: " + callState);
         switch(callState)
         {
-            case 1 :
+            case OSCallSession.STATE_CALLING :
             {
                 Log.i(TAG, "STATE_CALLING");
                 this.startVideoCallActivity(callSession);
                 break;
             }
-            case 2 :
+            case OSCallSession.STATE_INCOMING :
             {
                 Log.i(TAG, "STATE_INCOMING");
                 this.startVideoCallActivity(callSession);
                 break;
             }
-            case 3 :
+            case OSCallSession.STATE_EARLY :
             {
                 Log.i(TAG, "STATE_EARLY");
                 break;
             }
-            case 4 :
+            case OSCallSession.STATE_CONNECTING :
             {
                 Log.i(TAG, "STATE_CONNECTING");
                 break;
             }
-            case 5 :
+            case OSCallSession.STATE_CONFIRMED :
             {
                 Log.i(TAG, "STATE_CONFIRMED");
                 break;
             }
-            case 6 :
+            case OSCallSession.STATE_DISCONNECTED :
             {
                 Log.i(TAG, "STATE_DISCONNECTED");
                 break;

@@ -384,14 +384,14 @@ public class OSPhone extends QPhone {
         }
 
         CallDirection callDirection = callInfo.getDirection();
-        // Direction 1 is incoming and 2 is outgoing. Any other direction keeps the previous value.
+        // Any other direction keeps the previous value.
         if( callDirection == CallDirection.CallIn)
         {
-            mSession.callDirection = 1;
+            mSession.callDirection = OSCallSession.DIRECTION_INCOMING;
         }
         else if( callDirection == CallDirection.CallOut )
         {
-            mSession.callDirection = 2;
+            mSession.callDirection = OSCallSession.DIRECTION_OUTGOING;
         }
 
 		mSession.hasVideo = (call.haveVideo() > 0 ? true : false);
@@ -402,37 +402,37 @@ public class OSPhone extends QPhone {
         {
         	case 1:	//MAKE_CALL
         	{
-        		mSession.callState = 1;
+        		mSession.callState = OSCallSession.STATE_CALLING;
         	}
         	break;
         	case 2:	//INCOMING
         	{
-        		mSession.callState = 2;
+        		mSession.callState = OSCallSession.STATE_INCOMING;
 
 				mMediaManager.startRing("");
         	}
         	break;
         	case 3: //EARY_MEDIA
         	{
-        		 mSession.callState = 3;
+        		 mSession.callState = OSCallSession.STATE_EARLY;
         	}
         	break;
         	case 4: //CONNECTING
         	{
-        		mSession.callState = 4;
+        		mSession.callState = OSCallSession.STATE_CONNECTING;
         	}
         	break;
         	case 5: //CONNECTED
         	{
         		//answer己接听
-				mSession.callState = 5;
+				mSession.callState = OSCallSession.STATE_CONFIRMED;
 				mMediaManager.stopRing();
         	}
         	break;
         	case 6: //TERMINATED
         	{
         		mMediaManager.stopRing();
-        		mSession.callState = 6;
+        		mSession.callState = OSCallSession.STATE_DISCONNECTED;
         		mSession.duration = callInfo.getElapse();
         	}
         	break;
