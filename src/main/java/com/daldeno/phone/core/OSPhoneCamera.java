@@ -50,8 +50,7 @@ public class OSPhoneCamera extends QCamera{
 			qc.setDeviceId(i);
 			qc.setFacing(facing);
 			qc.setOrientation(orientation);
-			// Facing 1 is Camera.CameraInfo.CAMERA_FACING_FRONT.
-			qc.setName(facing == 1?"Facing Camera":"Back-Facing Camera");
+			qc.setName(facing == Camera.CameraInfo.CAMERA_FACING_FRONT?"Facing Camera":"Back-Facing Camera");
 			qc.setDriver("Android");
 			qc.setSupportedSize(getCameraSize(param));
 			qc.setSupportedFrameRate(getCameraFrameRates(param));
