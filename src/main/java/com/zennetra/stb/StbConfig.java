@@ -2748,8 +2748,8 @@ public class StbConfig
     {
     	int ret = 0;
 		
-	// Accepts 0 (automatic) through 49; 50 is TIME_ZONE_MAX and is excluded.
-	if (timeZone < 0 || timeZone >= 50)
+	// Accepts 0 (automatic) through 49; TIME_ZONE_MAX is excluded.
+	if (timeZone < 0 || timeZone >= TIME_ZONE_MAX)
 	{
 	    Log.e(TAG, "setSystemTimeZone>>>Bad params:" + timeZone);
             return -1;
@@ -2781,7 +2781,7 @@ public class StbConfig
         int zontId = convertTimeOffsetToTimeZoneId(timeOffset);
 	// 50 is the failure value of convertTimeOffsetToTimeZoneId, so an offset outside -12..12 never
 	// reaches the native call.
-	if (zontId == 50)
+	if (zontId == TIME_ZONE_MAX)
 	{
             Log.e(TAG, "setTimeZoneByTimeOffset>>> bad timeOffset:" + timeOffset);
             return -1;		
@@ -2846,7 +2846,7 @@ public class StbConfig
 
 	// Id 0 (automatic) has no fixed offset, so it is refused together with 50 and above, and the
 	// caller gets the 100.0 sentinel.
-	if (timeZone <= 0 || timeZone >= 50)
+	if (timeZone <= 0 || timeZone >= TIME_ZONE_MAX)
 	{
 	    Log.e(TAG, "convertTimeZoneIdToTimeOffset>>>Bad timeZone:" + timeZone);
 
@@ -2892,8 +2892,8 @@ public class StbConfig
     */
     public static int convertTimeOffsetToTimeZoneId(float timeOffset)
     {
-	// 50 is TIME_ZONE_MAX and doubles as the failure value; setTimeZoneByTimeOffset tests for it.
-	int zoneId = 50;
+	// TIME_ZONE_MAX doubles as the failure value; setTimeZoneByTimeOffset tests for it.
+	int zoneId = TIME_ZONE_MAX;
 	int minute = 0;
 	int nHour  = 0;
 
@@ -2929,11 +2929,11 @@ public class StbConfig
 	    zoneId = 25 - (nHour * 2) - minute;
 	}
 	
-	if (zoneId <= 0 || zoneId >= 50)
+	if (zoneId <= 0 || zoneId >= TIME_ZONE_MAX)
 	{
 		Log.e(TAG, "convertTimeOffsetToTimeZoneId>>>Bad timeOffset:" + timeOffset + " -->" + zoneId);
 
-            zoneId = 50;
+            zoneId = TIME_ZONE_MAX;
 	}
 	else
 	{
