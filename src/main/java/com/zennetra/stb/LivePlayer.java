@@ -1531,7 +1531,7 @@ public class LivePlayer  extends MediaPlayer {
                 mFccNum = fccNum;
                 }
                 PlayMsg doMsg = new PlayMsg("setFccList", PLAY_MSG_SETFCCLIST);
-                doMsg.mData[0] = (int) (fccNum);
+                doMsg.mData[0] = fccNum;
                 doMsg.mData[1] = 0;
                 doMsg.mData[2] = 0;
                 doMsg.mData[3] = 0;
@@ -2357,8 +2357,8 @@ public class LivePlayer  extends MediaPlayer {
         int ret;
         int nMax = 0;
         int index = 0;
-        // 4 is AudioManager.FLAG_PLAY_SOUND, so no volume UI is shown.
-        int flags = 4;
+        // FLAG_PLAY_SOUND alone, so no volume UI is shown.
+        int flags = AudioManager.FLAG_PLAY_SOUND;
 
         if (leftVolume < AUDIO_VOLUME_MIN || rightVolume < AUDIO_VOLUME_MIN ||
             leftVolume > AUDIO_VOLUME_MAX || rightVolume > AUDIO_VOLUME_MAX)
@@ -2407,9 +2407,9 @@ public class LivePlayer  extends MediaPlayer {
         int ret;
         int nMax = 0;
         int index = 0;
-        // 5 is FLAG_SHOW_UI | FLAG_PLAY_SOUND, so the system volume panel appears. This is the
-        // only difference from setAudioVolume.
-        int flags = 5;
+        // FLAG_SHOW_UI makes the system volume panel appear. This is the only difference from
+        // setAudioVolume.
+        int flags = AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND;
 
         if (leftVolume < AUDIO_VOLUME_MIN || rightVolume < AUDIO_VOLUME_MIN ||
             leftVolume > AUDIO_VOLUME_MAX || rightVolume > AUDIO_VOLUME_MAX)
@@ -3173,9 +3173,9 @@ public class LivePlayer  extends MediaPlayer {
                             
                         case PLAY_MSG_PLAY:
                             if(doMsg.mData[0] == OP_CHAN){
-                                playPara[0]=(int) doMsg.mData[1];
-                                playPara[1]=(int) doMsg.mData[2];
-                                playPara[2]=(int) doMsg.mData[3];
+                                playPara[0]=doMsg.mData[1];
+                                playPara[1]=doMsg.mData[2];
+                                playPara[2]=doMsg.mData[3];
                                 ret = playChan(playPara);
                                 
                                 // The channel result callback fires only here, on the worker. A
@@ -3188,10 +3188,10 @@ public class LivePlayer  extends MediaPlayer {
                                 }
                             }
                             else if(doMsg.mData[0] == OP_SERVICE){
-                                ret = (int) doPlay(doMsg.mData[1], doMsg.mData[2]);
+                                ret = doPlay(doMsg.mData[1], doMsg.mData[2]);
                             }
                             else if(doMsg.mData[0] == OP_PID){
-                                ret = (int) doPlay(doMsg.mData[1], doMsg.mData[2], doMsg.mData[3]);
+                                ret = doPlay(doMsg.mData[1], doMsg.mData[2], doMsg.mData[3]);
                             }
                             else{
                                 Log.e("PlayThread", "Bad play type:"+doMsg.mData[0]);
@@ -3200,11 +3200,11 @@ public class LivePlayer  extends MediaPlayer {
                             break;
                             
                         case PLAY_MSG_STOP:
-                            ret = (int) stopPlay();
+                            ret = stopPlay();
                             break;
                             
                         case PLAY_MSG_SETWIN:
-                            ret = (int) invokeVideoView( doMsg.mData[0], doMsg.mData[1], doMsg.mData[2],  doMsg.mData[3]);
+                            ret = invokeVideoView( doMsg.mData[0], doMsg.mData[1], doMsg.mData[2],  doMsg.mData[3]);
                             break;
 
                         case PLAY_MSG_SETFCCLIST:
