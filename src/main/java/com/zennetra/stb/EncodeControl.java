@@ -141,7 +141,7 @@ public class EncodeControl {
     		return retvalue;
     	}
 
-    	retvalue = (long)reply.readLong();
+    	retvalue = reply.readLong();
     	// A reply of zero or below is reported as 0, so callers only have to test for a positive
     	// handle.
     	if (retvalue <= 0) {
@@ -191,7 +191,7 @@ public class EncodeControl {
     	}
     	// Rewinds the reply so the status int is read from its start.
     	reply.setDataPosition(0);
-    	retvalue = (int)reply.readInt();
+    	retvalue = reply.readInt();
     	if (retvalue != 0) {
     		retvalue = -1;
     		Log.e(TAG, "Failed to closeEncoder for bad reply");
@@ -237,7 +237,7 @@ public class EncodeControl {
     	}
 
     	reply.setDataPosition(0);
-    	retvalue = (int)reply.readInt();
+    	retvalue = reply.readInt();
     	if (retvalue != 0) {
     		retvalue = -1;
     		Log.e(TAG, "Failed to startEncoder for bad reply");
@@ -283,7 +283,7 @@ public class EncodeControl {
     	}
 
     	reply.setDataPosition(0);
-    	retvalue = (int)reply.readInt();
+    	retvalue = reply.readInt();
     	if (retvalue != 0) {
     		retvalue = -1;
     		Log.e(TAG, "Failed to stopEncoder for bad reply");

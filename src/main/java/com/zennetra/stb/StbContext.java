@@ -665,8 +665,7 @@ public class StbContext{
 		// Dmx payload is forwarded only when dataSize is positive. Otherwise listeners get null
 		// along with the reported size.
 		if (dataSize > 0 && obj != null) {
-			byte[] data = (byte[])obj;
-			notifyData = (byte[])data;
+			notifyData = (byte[])obj;
 		} 
 
 

@@ -772,7 +772,7 @@ public class CTI324CA
 		// Request layout after the PIN: a status byte; the start and end times, each a 2-byte
 		// big-endian year followed by month, day, hour and minute bytes; then the start and end
 		// channels as 2-byte big-endian values. Seconds are not sent.
-		data[curlen++] = (byte) status;
+		data[curlen++] = status;
 		
 		// getYear counts from 1900 and getMonth from 0, so both are shifted back to calendar
 		// values.

@@ -621,7 +621,7 @@ public class DVNCA {
         } else {
 			viewedIpps = new DVNCAInfo.DVNCAViewedIpp[copyTo];
 
-			int ppvSize = (int)copyTo;
+			int ppvSize = copyTo;
 	        // Each entry carries one 16-byte time array, with the start in bytes 0-6 and the end
 	        // in bytes 8-14.
 	        byte[] sandetime = new byte[16];

@@ -180,8 +180,8 @@ public class EitManager {
  	//获取本地时区偏移毫秒数
  	int offset = defaultZone.getRawOffset();
  	// Integer division; a raw offset of +5:30 (19800000 ms) gives 5 hours and 30 minutes.
- 	int hour_offset = (int)(offset/1000/60/60);//本地时区偏移整小时数
- 	int min_offset = (int)(offset/1000/60%60);//本地时区偏移小时数后剩余分钟数
+ 	int hour_offset = offset/1000/60/60;//本地时区偏移整小时数
+ 	int min_offset = offset/1000/60%60;//本地时区偏移小时数后剩余分钟数
  	Cal.add(Calendar.HOUR_OF_DAY, (0 - hour_offset));//修正时区
  	Cal.add(Calendar.MINUTE, (0 - min_offset));//修正时区
  	return time;
