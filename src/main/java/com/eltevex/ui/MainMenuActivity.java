@@ -467,8 +467,8 @@ public class MainMenuActivity extends BaseActivity {
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			int obj = msg.what;
-			if (1 == obj && msg.obj != null) {
+			int what = msg.what;
+			if (1 == what && msg.obj != null) {
 				// 存储
 				weatherEntity = (WeatherEntity) msg.obj;
 				spUtil.setObjct("cityWeater", weatherEntity);
@@ -505,8 +505,8 @@ public class MainMenuActivity extends BaseActivity {
 	private Handler horsoceHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			int obj = msg.what;
-			if (1 == obj && msg.obj != null) {
+			int what = msg.what;
+			if (1 == what && msg.obj != null) {
 				// 存储
 				horoscopeEntity = (HoroscopeEntity) msg.obj;
 				spUtil.setObjct("horoscope", horoscopeEntity);
