@@ -114,12 +114,11 @@ public class HttpClient{
 	public static String urlParams(String urlString, RequestParams params) {
 		 
 		  // Null params return the URL unchanged. Each key replaces its "{key}" text, so
-		  // "/user/{id}" with id=7 gives "/user/7". Keys with no placeholder change nothing. Every
-		  // value must be a String, or the cast throws ClassCastException.
+		  // "/user/{id}" with id=7 gives "/user/7". Keys with no placeholder change nothing.
 		  if(params!=null){
 				Object[] key = params.urlParams.keySet().toArray();
 				for(int i =0; i < params.urlParams.size(); i++) {
-					urlString = urlString.replace("{"+key[i].toString()+"}", (String)params.urlParams.get(key[i])) ;
+					urlString = urlString.replace("{"+key[i].toString()+"}", params.urlParams.get(key[i])) ;
 				}
 			
  			} 
