@@ -198,7 +198,7 @@ public class ActivityNearby extends BaseActivity {
 			//保存用户报名失败
 			stopLoading();
 			errorDialog = new MessageDialog(ActivityNearby.this,true);
-			errorDialog.setTitleText("报名失败");
+			errorDialog.setTitleText(getString(R.string.activity_fail));
 			errorDialog.setCelText("参与失败");
 			errorDialog.setSureVisible(View.GONE);
 			errorDialog.setCancleVisible(View.GONE);
