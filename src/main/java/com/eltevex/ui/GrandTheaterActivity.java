@@ -156,8 +156,10 @@ public class GrandTheaterActivity extends BaseActivity {
 								new TypeToken<List<ResourceContentEntity>>() {
 								}.getType());
 						// A null or empty list leaves the entity null, so the label shows the
-						// no-data text and Enter shows the error dialog.
-						if (isgrand) {
+						// no-data text and Enter shows the error dialog. The reply is filed under
+						// the tab that asked for it, and shown only if that tab is still current.
+						boolean story = "RESOURCE_TYPE_STORY_TELLING".equals(type);
+						if (story) {
 							if (listResource == null) {
 
 							} else if (listResource.size() == 0) {
@@ -177,7 +179,9 @@ public class GrandTheaterActivity extends BaseActivity {
 							}
 
 						}
-						initControl();
+						if (story == isgrand) {
+							initControl();
+						}
 						stopLoading();
 
 					}

@@ -276,6 +276,22 @@ public class HealthJobsTest {
     }
 
     @Test
+    public void theatreTabLeftBeforeItsReplyKeepsEachTabsOwnProgramme() {
+        box.press("2");
+        // LEFT asks for the opera, and RIGHT comes back to storytelling before the reply comes.
+        Activity theatre = box.front();
+        for (int key : new int[] { KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT }) {
+            theatre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            theatre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        box.press("wait:3");
+        assertEquals("本期评书：评书《三国演义》第一回",
+                ((TextView) theatre.findViewById(R.id.grandtheater_content)).getText().toString());
+        box.press("LEFT");
+        assertShows("本期戏曲：京剧《贵妃醉酒》选段");
+    }
+
+    @Test
     public void musicTherapyPlaysTheChosenOrgansTrack() throws Exception {
         box.press("4");
         assertFront(MusicNurseActivity.class);
