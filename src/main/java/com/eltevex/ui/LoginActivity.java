@@ -1,5 +1,6 @@
 package com.eltevex.ui;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
@@ -170,6 +171,13 @@ public class LoginActivity extends BaseActivity {
 				OlderEntity olderEntity = gson.fromJson(json, OlderEntity.class);
 				stopLoading();
 				String errorCode = olderEntity.getErrorCode();
+				// A wrong name or password goes back to the first-run screen once its message is closed.
+				DialogInterface.OnDismissListener backToInit = new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface dialog) {
+						intentUrl();
+					}
+				};
 				// 用户名错误
 				if (errorCode != null && errorCode.equals("8")) {
 					CommonUtil.deleteUserInfoError(LoginActivity.this, username);
@@ -177,11 +185,8 @@ public class LoginActivity extends BaseActivity {
 					errorDialog.setTitleText(getString(R.string.input_nooldererror));
 					errorDialog.setCelText(getString(R.string.init_ok));
 					errorDialog.setSureVisible(View.GONE);
+					errorDialog.getDialog().setOnDismissListener(backToInit);
 					errorDialog.show();
-					clear();
-					Intent intent = new Intent(LoginActivity.this, InitActivity.class);
-					startActivity(intent);
-					finish();
 					// 密码错误
 				} else if (errorCode != null && errorCode.equals("9")) {
 					CommonUtil.deleteUserInfoError(LoginActivity.this, username);
@@ -189,11 +194,8 @@ public class LoginActivity extends BaseActivity {
 					errorDialog.setTitleText(getString(R.string.input_passworderror));
 					errorDialog.setCelText(getString(R.string.init_ok));
 					errorDialog.setSureVisible(View.GONE);
+					errorDialog.getDialog().setOnDismissListener(backToInit);
 					errorDialog.show();
-					clear();
-					Intent intent = new Intent(LoginActivity.this, InitActivity.class);
-					startActivity(intent);
-					finish();
 				} else {
 					// 登录成功后清除之前保存的olderWarningTimer和liveDayKey
 					sputil.remove("liveDayKey");

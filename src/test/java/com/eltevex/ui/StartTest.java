@@ -131,10 +131,14 @@ public class StartTest {
         assertFront(MainMenuActivity.class);
         assertTrue(box.screenText().startsWith(first));
 
-        // A stored password the server no longer takes sends the box back to the first-run screen.
+        // A stored password the server no longer takes is said, and closing the message sends the
+        // box back to the first-run screen.
         SPUtil sp = new SPUtil(box.front());
         sp.setValue("OLDER", sp.getValue("OLDER", null).replaceAll("\"password\":\"\\d+\"", "\"password\":\"000000\""));
         box.press("BACK", "DOWN", "DOWN", "OK");
+        assertFront(LoginActivity.class);
+        assertTrue(box.screenText(), box.screenText().contains(box.front().getString(R.string.input_passworderror)));
+        box.press("OK");
         assertFront(InitActivity.class);
     }
 
