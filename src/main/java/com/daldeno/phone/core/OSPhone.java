@@ -369,6 +369,11 @@ public class OSPhone extends QPhone {
 	}
     public void onNotifCallEvent(OSPhoneCall call, int callState, int lineSutatusCode)
     {
+        // Only the phone's own call is followed; a call refused as busy reports here too.
+        if( call != mCall )
+        {
+        	return;
+        }
         QCallInfo callInfo = call.getInfo();
 
         // A session is created only on the first event of a call. Later events keep its id, names,
@@ -448,6 +453,11 @@ public class OSPhone extends QPhone {
 
 	@Override
 	public void onIncomingCall(int acc, int id) {
+		// While a call is in progress another one is refused as busy, as call() refuses.
+		if (mCall != null) {
+			new OSPhoneCall(mAccount, id, this).hangup(486, "");
+			return;
+		}
 		mCall = new OSPhoneCall(mAccount, id, this);
 		onNotifCallEvent(mCall, 2, 0)	;
 	}

@@ -99,6 +99,34 @@ public class PhoneMgrCallTest {
     }
 
     @Test
+    public void aSecondCallToAPhoneInACallIsRefusedAndTheFirstGoesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        States callerStates = new States();
+        States calleeStates = new States();
+        States thirdStates = new States();
+        PhoneMgr caller = register(new PhoneMgr(app), callerStates, "1001");
+        PhoneMgr callee = register(new PhoneMgr(app), calleeStates, "1002");
+        PhoneMgr third = register(new PhoneMgr(app), thirdStates, "1003");
+        caller.call("1002", true, "");
+        calleeStates.until(OSCallSession.STATE_INCOMING);
+        callee.answerCall(true);
+        callerStates.until(OSCallSession.STATE_CONFIRMED);
+        calleeStates.until(OSCallSession.STATE_CONFIRMED);
+
+        assertEquals(OSPhone.STATUS_MAKE_CALL_OK, third.call("1002", true, ""));
+        thirdStates.until(OSCallSession.STATE_DISCONNECTED);
+        // The callee still holds the first call: ending it reaches the caller.
+        callee.endCall();
+        assertEquals(Arrays.asList(OSCallSession.STATE_DISCONNECTED), calleeStates.until(OSCallSession.STATE_DISCONNECTED));
+        assertEquals(Arrays.asList(OSCallSession.STATE_DISCONNECTED), callerStates.until(OSCallSession.STATE_DISCONNECTED));
+
+        for (PhoneMgr phone : new PhoneMgr[] { caller, callee, third }) {
+            phone.cleanPhone();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void aCallEndingWithNoListenerSetFreesThePhone() throws Exception {
         PhoneMgr phone = register(new PhoneMgr(RuntimeEnvironment.getApplication()), new States(), "1001");
         phone.setPhoneListener(null);
