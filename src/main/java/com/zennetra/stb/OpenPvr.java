@@ -179,7 +179,8 @@ public class OpenPvr  implements PvrManager
             return null;
         }
         int ret;
-        byte [] outData = new byte[512];
+        // Room for the whole list: a reply longer than the buffer is refused, and the list lost.
+        byte [] outData = new byte[64 * 1024];
         try
         {
             pvrService = getService();

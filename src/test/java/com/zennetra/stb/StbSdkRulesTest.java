@@ -144,6 +144,15 @@ public class StbSdkRulesTest {
     }
 
     @Test
+    public void recordListHoldsEveryRecording() {
+        PvrManager pvr = PvrCallBack.pvrManager(app);
+        for (int channel = 1; channel <= 12; channel++) {
+            assertTrue(pvr.startPvrRec(PvrConstant.RECORD_MODE_LOCALFILE, channel, 3600, "Peking Opera " + channel));
+        }
+        assertEquals(12, pvr.getRecordList(PvrConstant.RECORD_MODE_ALL).size());
+    }
+
+    @Test
     public void backDoorOpensOnlyOnTheWholeSequence() {
         BackDoorUtil door = new BackDoorUtil();
         int[] keys = {183, 185, 186, 184, 15, 12, 9, 7};
