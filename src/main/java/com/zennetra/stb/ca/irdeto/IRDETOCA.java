@@ -308,8 +308,9 @@ public class IRDETOCA {
      * param type 1: only unread mail; otherwise all mail
      */
     public int getEmailCount(int type) {
-        // The int at offset 0 is skipped. Offsets 4 and 8 hold the total count and the unread
-        // count. A type of 1 returns the unread count, and any other value returns the total.
+        // The int at offset 0 is the length prefix. Offset 4 holds the status, as in every other
+        // reply; offsets 8 and 12 hold the total count and the unread count. A type of 1 returns
+        // the unread count, and any other value returns the total.
         int emailCount = 0;
         int newEmailCount = 0;
         byte[] mBuffer = new byte[16];
@@ -324,9 +325,11 @@ public class IRDETOCA {
         Parcelout.writeByteArray(mBuffer, 0, iRead);
 
         Parcelout.setDataPosition(4);
+        int status = Parcelout.readInt();
         emailCount = Parcelout.readInt();
         newEmailCount = Parcelout.readInt();
         Parcelout.recycle();
+        setLastErrorCode(status);
 
         if (type == 1)
             emailCount = newEmailCount;
