@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -68,7 +69,8 @@ public class HealthApplication extends Application implements OSPhoneListener{
 		instance = this;
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(MSG_ACTION);
-		registerReceiver(receiver, intentFilter);
+		// In-app only: no other app can hand the phone an account.
+		LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
 		CrashHandler customException = CrashHandler.getInstance();
 		customException.init(instance);
 		DataChangeReceiver messageReceiver = new DataChangeReceiver();
@@ -110,7 +112,7 @@ public class HealthApplication extends Application implements OSPhoneListener{
 		Intent b = new Intent(MSG_ACTION);
 		b.putExtra("user", junci);
 		b.putExtra("display_name", name);
-		sendBroadcast(b);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(b);
 	}
 	public void initPhoneSDK()
     {
